@@ -1,0 +1,755 @@
+package srba.siss.jyt.jytadmin.mvp.leasetakelook;
+
+import android.content.Context;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
+import srba.siss.jyt.jytadmin.bean.LeaseTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.LeaseTakelookRecord;
+import srba.siss.jyt.jytadmin.bean.RentTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.RentTakelookRecord;
+import srba.siss.jyt.jytadmin.bean.SellerCommentBean;
+import srba.siss.jyt.jytadmin.bean.result.BaseApiResult;
+import srba.siss.jyt.jytadmin.bean.result.BaseResult;
+import srba.siss.jyt.jytadmin.util.Timber;
+
+/**
+ * Presenter for lease and rent take-look screens: every method hands one Model call to
+ * addSubscribe and routes the result to mView by a numeric tag; 14 for queries and most updates, 5
+ * for comment writes and one comment query, 15 for deletion, 2 for the success of setTraderent and
+ * setTradelease.
+ */
+public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
+
+    /**
+     * The Model is always a LeaseTakelookModel, so the casts to LeaseTakelookContract.Model in
+     * each method hold only while this constructor stays the one that fills mModel.
+     */
+    public LeaseTakelookPresenter(LeaseTakelookContract.View view, Context context) {
+        mContext = context;
+        mView = view;
+        mModel = new LeaseTakelookModel();
+    }
+
+    @Override
+    public void getLeaseTakelookAppointment(String parkingId) {
+        // The request runs when subscribe is called; passing the subscription to addSubscribe lets
+        // the base presenter keep hold of it, so a screen going away can cancel callbacks that
+        // would otherwise reach a dead view.
+        final Observable<BaseResult<LeaseTakeLookAppointment>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakelookAppointment(mContext, parkingId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                // Calling onCompleted here only runs this subscriber's empty method; it does not
+                // complete the stream again, and doFail below still reports the error.
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseResult<LeaseTakeLookAppointment> baseApiResult) {
+              // Only code 200 counts as success; any other code, including other 2xx values, is
+              // shown as a failure with the server message, and a null result would throw here
+              // because it is not checked.
+              if(200 == baseApiResult.getCode()){
+                  mView.updateLeaseTakeLookAppointment(baseApiResult.getData());
+              }else{
+                  mView.doFail(14,baseApiResult.getMessage());
+              }
+            }
+        }));
+    }
+
+    @Override
+    public void getLeaseTakelookRecord(String traderentId) {
+        final Observable<BaseResult<LeaseTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakelookRecord(mContext, traderentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseResult<LeaseTakelookRecord> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.updateLeaseTakelookRecord(baseApiResult.getData());
+                }else{
+                    mView.doFail(14,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void updateLeaseTakeLookAppointmentState(String id, int status) {
+        // The status is passed through unchecked; its allowed values are set by the server, and
+        // the outcome reaches the view as doSuccess or doFail under tag 14, the same tag the
+        // queries use, so the view cannot tell them apart by tag alone.
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).updateLeaseTakeLookAppointmentState(mContext, id, status);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.doSuccess(14,baseApiResult.getData());
+                }else{
+                    mView.doFail(14,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getLeaseTakeLookDetail(String traderentId) {
+        // Unlike the lease and rent record lists, detail calls use BaseApiResult rather than
+        // BaseResult, but they are handled the same way on code 200.
+        final Observable<BaseApiResult<LeaseTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakeLookDetail(mContext, traderentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<LeaseTakelookRecord> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.updateLeaseTakelookRecordDetail(baseApiResult.getData());
+                }else{
+                    mView.doFail(14,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getRentTakelookAppointment(String rentId) {
+        final Observable<BaseResult<RentTakeLookAppointment>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakelookAppointment(mContext, rentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseResult<RentTakeLookAppointment> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.updateRentTakeLookAppointment(baseApiResult.getData());
+                }else{
+                    mView.doFail(14,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getRentTakelookRecord(String traderentId) {
+        final Observable<BaseResult<RentTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakelookRecord(mContext, traderentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseResult<RentTakelookRecord> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.updateRentTakelookRecord(baseApiResult.getData());
+                }else{
+                    mView.doFail(14,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getRentTakeLookDetail(String traderentId) {
+        final Observable<BaseApiResult<RentTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakeLookDetail(mContext, traderentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<RentTakelookRecord> baseApiResult) {
+                // A null result means nothing came back, and is reported with doNoResult rather
+                // than as a failure, so the view can show an empty state instead of an error.
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateRentTakelookRecordDetail(baseApiResult.getData());
+                    }else {
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getTakeLookBrokerCommentLandlord(String traderentId, String entrustSellingId) {
+        // Both ids go to the Model as given; what each one selects is set by the server.
+        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookBrokerCommentLandlord(mContext, traderentId, entrustSellingId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<BrokerCommentBean> baseApiResult) {
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateBrokerCommentBean(baseApiResult.getData());
+                    }else if (104 == baseApiResult.getCode()){
+                        mView.doNoResult(14);
+                    }else{
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getTakeLookLandlordCommentBroker(String id) {
+        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookLandlordCommentBroker(mContext, id);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<SellerCommentBean> baseApiResult) {
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateSellerCommentBean(baseApiResult.getData());
+                    }else if (104 == baseApiResult.getCode()){
+                        mView.doNoResult(14);
+                    }else{
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void insertAdditionalComment(String commentId, String comment, int flag) {
+        // Comment writes report under tag 5, not 14, so the view can tell a posted comment apart
+        // from a finished query.
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertAdditionalComment(mContext, commentId, comment, flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Unlike the query methods, this error path does not call onCompleted first; the
+                // view still gets doFail with the same tag.
+                e.printStackTrace();
+                mView.doFail(5,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.doSuccess(5,baseApiResult.getData());
+                }else{
+                    mView.doFail(5,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void insertBrokerCommentLandlord(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertBrokerCommentLandlord(mContext, id, content, linkId, storename, athenaeum, reviews, commentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mView.doFail(5,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.doSuccess(5,baseApiResult.getData());
+                }else{
+                    mView.doFail(5,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void deleteLeaseTakeLookRecord(String traderentId, String entrustSellingId, String situation) {
+        // Deletion uses its own tag, 15, so a successful delete can be told apart from both
+        // queries and comment writes.
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).deleteLeaseTakeLookRecord(mContext, traderentId, entrustSellingId, situation);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mView.doFail(15,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.doSuccess(15,baseApiResult.getData());
+                }else{
+                    mView.doFail(15,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    /**
+     * This renter query, unlike the landlord version, has no 104 branch: a 104 code is shown as a
+     * failure with the server message.
+     */
+    @Override
+    public void getTakeLookBrokerCommentRenter(String id, String entrustRenterId) {
+        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookBrokerCommentRenter(mContext, id, entrustRenterId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<BrokerCommentBean> baseApiResult) {
+                // Only a null result reaches doNoResult here; every non-200 code goes to doFail.
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateBrokerCommentBean(baseApiResult.getData());
+                    }else{
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getTakeLookRenterCommentBroker(String id) {
+        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookRenterCommentBroker(mContext, id);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<SellerCommentBean> baseApiResult) {
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateSellerCommentBean(baseApiResult.getData());
+                    }else{
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void insertBrokerCommentRenter(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertBrokerCommentRenter(mContext, id, content, linkId, storename, athenaeum, reviews, commentId);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mView.doFail(5,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> baseApiResult) {
+                if(200 == baseApiResult.getCode()){
+                    mView.doSuccess(5,baseApiResult.getData());
+                }else{
+                    mView.doFail(5,baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getBrokerCommentLandlord(String id, String linkId,String logs, int flag) {
+        // This query reports under tag 5, the comment-write tag, not 14 like the other comment
+        // queries, so a view reacting to tag 5 will see it too.
+        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getBrokerCommentLandlord(mContext, id, linkId,logs, flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                mView.doFail(5,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<BrokerCommentBean> baseApiResult) {
+               if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateBrokerCommentBean(baseApiResult.getData());
+                    }else{
+                        mView.doFail(5,baseApiResult.getMessage());
+                    }
+                }else{
+                   // A null result is reported under tag 5 as well, matching the failure path of
+                   // this method.
+                   mView.doNoResult(5);
+               }
+            }
+        }));
+    }
+
+    @Override
+    public void getLandlordCommentBroker(String id, String linkId, String logs,int flag) {
+        // The landlord's comment on the broker, read by id, linkId, logs and flag; null gives
+        // doNoResult(14), non-200 gives doFail(14), with no 104 branch.
+        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getLandlordCommentBroker(mContext, id, linkId, logs,flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<SellerCommentBean> baseApiResult) {
+                if(baseApiResult!=null){
+                    if(200 == baseApiResult.getCode()){
+                        mView.updateSellerCommentBean(baseApiResult.getData());
+                    }else{
+                        mView.doFail(14,baseApiResult.getMessage());
+                    }
+                }else{
+                    mView.doNoResult(14);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getBrokerCommentRenter(String id, String linkId, String logs,int flag) {
+        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getBrokerCommentRenter(mContext, id, linkId,logs,flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<BrokerCommentBean> baseApiResult) {
+                // There is no null check here, unlike the landlord query: a null result would
+                // throw inside onNext and, under RxJava 1 rules for a Subscriber, be passed to
+                // onError, which reports it as a failure under tag 14.
+                if (200 == baseApiResult.getCode()) {
+                    mView.updateBrokerCommentBean(baseApiResult.getData());
+                } else {
+                    mView.doFail(14, baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getRenterCommentBroker(String id, String linkId, String logs,int flag) {
+        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getRenterCommentBroker(mContext, id, linkId,logs, flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                onCompleted();
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<SellerCommentBean> baseApiResult) {
+              // Same as above: a null result is not checked here, so it ends in onError and
+              // doFail(14) rather than doNoResult.
+              if(200 == baseApiResult.getCode()) {
+                    mView.updateSellerCommentBean(baseApiResult.getData());
+                } else {
+                    mView.doFail(14, baseApiResult.getMessage());
+                }
+            }
+        }));
+    }
+
+    /**
+     * flag is a boxed Integer here but an int in setTradelease; a null flag is passed on to the
+     * Model as is.
+     */
+    @Override
+    public void setTraderent(String id, String linkId, String logs, Integer flag ) {
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).setTraderent(mContext, id, linkId, logs, flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // No stack trace is printed on this path, so the cause of the error reaches only
+                // the view message.
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    // Success reports tag 2 while failure reports tag 14, so the view has to
+                    // listen on both tags for this one call.
+                    mView.doSuccess(2, result.getData());
+                } else {
+                    mView.doFail(14, result.getMessage());
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void setTradelease(String id, String linkId, String logs, int flag) {
+        // The lease counterpart of setTraderent: the same tag split, 2 on success and 14 on
+        // failure, with flag as a plain int.
+        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).setTradelease(mContext, id, linkId, logs, flag);
+        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+
+            @Override
+            public void onStart() {
+                Timber.d("onStart");
+            }
+
+            @Override
+            public void onCompleted() {
+                Timber.d("onCompleted");
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mView.doFail(14,e.getMessage());
+            }
+
+            @Override
+            public void onNext(BaseApiResult<String> result) {
+                if (200 == result.getCode()) {
+                    // Tag 2 is shared with setTraderent, so a view that starts both calls cannot
+                    // tell which one succeeded by tag alone.
+                    mView.doSuccess(2, result.getData());
+                } else {
+                    mView.doFail(14, result.getMessage());
+                }
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,61 @@
+package srba.siss.jyt.jytadmin.mvp.organ;
+
+import android.content.Context;
+
+import rx.Observable;
+
+import srba.siss.jyt.jytadmin.api.ApiEngine;
+import srba.siss.jyt.jytadmin.bean.AppCollectHouse;
+import srba.siss.jyt.jytadmin.bean.result.BaseResult;
+import srba.siss.jyt.jytadmin.bean.result.BranchPageResult;
+import srba.siss.jyt.jytadmin.bean.result.PersonPageResult;
+import srba.siss.jyt.jytadmin.rx.RxSchedulers;
+
+/**
+ * Branch and person lists come from a separate user-service host; collect calls use the default
+ * service.
+ */
+public class OrganModel implements OrganContract.Model {
+
+    @Override
+    public Observable<BranchPageResult> getBranch(Context context, int page, int pageSize, String token) {
+        // The trailing false is sent on every branch request; callers cannot change it.
+        return ApiEngine.getInstance(context)
+                .getApiServiceByHost("https://api.user-service.example/user/")
+                .getBranch(page, pageSize, token, false)
+                .compose(RxSchedulers.switchThread());
+    }
+
+    @Override
+    public Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String name, String organ) {
+        // name and organ are passed through unchanged as filters; they may be null or empty.
+        return ApiEngine.getInstance(context)
+                .getApiServiceByHost("https://api.user-service.example/user/")
+                .getPerson(page, pageSize, name, organ)
+                .compose(RxSchedulers.switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String token, int type) {
+        return ApiEngine.getInstance(context)
+                .getApiService()
+                .getCollectBranch(token, type)
+                .compose(RxSchedulers.switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getCollectPerson(Context context, String token, int type) {
+        return ApiEngine.getInstance(context)
+                .getApiService()
+                .getCollectPerson(token, type)
+                .compose(RxSchedulers.switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<AppCollectHouse>> getCollectHouse(Context context, String token, int type) {
+        return ApiEngine.getInstance(context)
+                .getApiService()
+                .getCollectHouse(token, type)
+                .compose(RxSchedulers.switchThread());
+    }
+}

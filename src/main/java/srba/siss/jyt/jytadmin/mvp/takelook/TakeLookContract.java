@@ -1,0 +1,162 @@
+package srba.siss.jyt.jytadmin.mvp.takelook;
+
+import android.content.Context;
+
+import java.util.List;
+
+import rx.Observable;
+
+import srba.siss.jyt.jytadmin.base.BaseModel;
+import srba.siss.jyt.jytadmin.base.BasePresenter;
+import srba.siss.jyt.jytadmin.base.BaseView;
+import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
+import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.DemandCooperationTakeLookRecord;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookDetail;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.HouseCooTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.HouseCooperationTakeLookRecord;
+import srba.siss.jyt.jytadmin.bean.HouseTakeLookDetail;
+import srba.siss.jyt.jytadmin.bean.LeaseTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.SellerCommentBean;
+import srba.siss.jyt.jytadmin.bean.TakeLookBean;
+import srba.siss.jyt.jytadmin.bean.result.BaseApiResult;
+import srba.siss.jyt.jytadmin.bean.result.BaseResult;
+
+/**
+ * Groups the View, Model and Presenter for the take-look screens. Each Presenter request is
+ * expected to reach the View through one of the View's update methods, or through doSuccess or
+ * doFail.
+ */
+public interface TakeLookContract {
+    /**
+     * The View gets list results and single-object results through separate methods. Write calls
+     * that return only a message go to doSuccess or doFail instead.
+     */
+    interface View extends BaseView {
+        void updateRecyclerView(List<TakeLookBean> datas);
+        void updateHouseTakeLookAppointment(List<LeaseTakeLookAppointment> datas);
+        void updateDemandTakeLookAppointment(List<DemandTakeLookAppointment> datas);
+        void updateHouseTakeLookDetail(HouseTakeLookDetail data);
+        void updateDemandTakeLookDetail(DemandTakeLookDetail data);
+        void updateComment(List<BrokerCommentBean> datas);
+        void updateSellerComment(List<SellerCommentBean> datas);
+        void updateDemandTakeLookRecord(List<DemandTakeLookModel> data);
+        void updateDemandCooperationTakeLookRecord(List<DemandCooperationTakeLookRecord> data);
+        /**
+         * requestCode lets one View tell apart which write request finished, because every write
+         * shares this single callback pair.
+         */
+        void doSuccess(int requestCode,String msg);
+        /**
+         * This is the failure side of doSuccess. It carries the same requestCode, so the View can
+         * undo or report the exact request that failed.
+         */
+        void doFail(int requestCode,String msg);
+         void updateHouseCooperationTakeLookRecord(List<HouseCooperationTakeLookRecord> data);
+         void updateHouseCooTakeLookModel(HouseCooTakeLookModel data);
+         void updateDemandCooTakeLookModel(DemandCooTakeLookModel data);
+
+
+    }
+
+    /**
+     * Every Model method takes a Context, which the implementation passes to
+     * ApiEngine.getInstance. List endpoints are wrapped in BaseResult, while detail and write
+     * endpoints are wrapped in BaseApiResult.
+     */
+    interface Model extends BaseModel {
+        Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String userId);
+        Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String id);
+        Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String id);
+        Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String id, String user_id,String broker_id,int status, int page_no);
+        Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
+        Observable<BaseApiResult<String>> insertSellerComment(Context context,String user_id,String lease_id,String broker_id,float level,String content,int showName,int status);
+        Observable<BaseApiResult<String>> insertAdditionalComment(Context context,String id,String content,int status);
+        /**
+         * type is a boxed Integer, so null can be passed. The Model forwards it unchanged to the
+         * API service.
+         */
+        Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String demand_id,Integer type);
+        Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String userId);
+        /**
+         * from_id is a boxed Integer and is forwarded as given, including null.
+         */
+        Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String demand_id,Integer from_id);
+        Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id,int status);
+        Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId);
+        /**
+         * Arguments are matched by position, not name. The implementation calls the last parameter
+         * showName, not status, and still passes it seventh.
+         */
+        Observable<BaseApiResult<String>> insertBuyerComment(Context context,String run_id,String demand_id,String broker_id,float level,String comment,int level_id,int status);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String id, String user_id,String broker_id,int status,int page_no);
+        Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
+        Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId);
+        Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String userId);
+        /**
+         * This broker-to-broker comment list is typed with SellerCommentBean, not
+         * BrokerCommentBean. Callers must read it with the seller comment shape.
+         */
+        Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
+        Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String runId);
+        Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String runId , int cooperationState);
+        /**
+         * The eleven arguments go to the API service in exactly this order. The three float scores
+         * sit between run_id and details, so reordering them silently swaps the scores.
+         */
+        Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String brokerId, String other_broker_id, String lea_id, String run_id, float departmental_functions, float personnel_quality, float tender_speed,String details,int parameter_status,int levelId,int status);
+        Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String demand_id);
+        Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String demId);
+        Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String demId);
+        Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String demId,int cooperationState);
+
+    }
+
+    /**
+     * Presenter methods take no Context. Only the Model needs one, so the Context has to come from
+     * the Presenter's own state.
+     */
+    abstract class Presenter extends BasePresenter<View,Model> {
+        public abstract void getTakeLookRecord(String userId);
+        public abstract void getHouseTakelookAppointment(String userId);
+        public abstract void getDemandTakelookAppointment(String userId);
+        public abstract void getHouseTakeLookDetail(String id,int status);
+        public abstract void getBrokerCommentSeller( String id, String user_id,String broker_id,int status, int page_no);
+        public abstract void getSellerCommentBroker( String id, String user_id,String broker_id,int status,int page_no);
+        public abstract void insertSellerComment(String user_id,String lease_id,String broker_id,float level,String content,int showName,int status);
+        public abstract void insertAdditionalComment(String id,String content,int status);
+        /**
+         * The Presenter signature takes an Integer named demId. The Model takes a String demand_id
+         * and an Integer type, so the Presenter must map these onto the Model's positions.
+         */
+        public abstract void deleteDemandTakeLook(String userId, Integer demId);
+        public abstract void getDemandTakeLookRecord(String userId);
+        public abstract void getDemandTakeLookDetail(String userId, Integer demId);
+        public abstract void getTakeLookBrokerCommentBuyer(String demId, String user_id, Integer status);
+        public abstract void getTakeLookBuyerCommentBroker(String demId);
+        /**
+         * This signature does not line up with Model.insertBuyerComment. The Presenter must
+         * reorder its arguments and convert them, for example the String personnel_quality, before
+         * calling the Model.
+         */
+        public abstract void insertBuyerComment(String demand_id, String broker_id, String run_id, float departmental_functions, String personnel_quality, int levelEstimateID,int level_id);
+        public abstract void getBrokerCommentBuyer(String houseBrokerId, String user_id, String broker_id,int status, int page_no);
+        public abstract void getBuyerCommentBroker(String houseBrokerId, String user_id, String leaderId,int status, int page_no);
+        public abstract void deleteHouseCooperationTakeLook(String leaseId);
+        public abstract void getHouseCooperationTakeLook(String runId);
+        public abstract void getBrokerCommentBroker(String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
+        public abstract void getHouseCooperationTakeLookDetail(String runId);
+        public abstract void updateHouseCooperationTakeLook(String runId, int cooperation_state);
+        public abstract void insertBrokerCommentBroker(String brokerId,String other_broker_id,String lea_id,String run_id,float departmental_functions,float personnel_quality,float tender_speed,String details,int parameter_status,int levelId,int status);
+        public abstract void getDemandCooperationTakeLook(String demId);
+        public abstract void getDemandCooperationTakeLookDetail(String runId);
+        public abstract void deleteDemandCooperationTakeLook(String runId);
+        public abstract void updateDemandCooperationTakeLook(String runId, int cooperation_state);
+
+
+    }
+
+}

@@ -1,0 +1,207 @@
+package srba.siss.jyt.jytadmin.mvp.takelook;
+
+import android.content.Context;
+
+import rx.Observable;
+
+import srba.siss.jyt.jytadmin.api.ApiEngine;
+import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
+import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.DemandCooperationTakeLookRecord;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookDetail;
+import srba.siss.jyt.jytadmin.bean.DemandTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.HouseCooTakeLookModel;
+import srba.siss.jyt.jytadmin.bean.HouseCooperationTakeLookRecord;
+import srba.siss.jyt.jytadmin.bean.HouseTakeLookDetail;
+import srba.siss.jyt.jytadmin.bean.LeaseTakeLookAppointment;
+import srba.siss.jyt.jytadmin.bean.SellerCommentBean;
+import srba.siss.jyt.jytadmin.bean.TakeLookBean;
+import srba.siss.jyt.jytadmin.bean.result.BaseApiResult;
+import srba.siss.jyt.jytadmin.bean.result.BaseResult;
+import srba.siss.jyt.jytadmin.rx.RxSchedulers;
+
+/**
+ * Each method is a thin pass-through. It obtains the API service from ApiEngine on every call and
+ * composes the result with RxSchedulers.switchThread. New methods should follow the same two steps
+ * so callers get uniform scheduling.
+ */
+public class TakeLookModel implements TakeLookContract.Model {
+    @Override
+    public Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String userId) {
+        // ApiEngine.getInstance is looked up on each call rather than cached in a field, so this
+        // class holds no Context of its own.
+        return ApiEngine.getInstance(context).getApiService().getTakeLookRecord(userId)
+                .compose(RxSchedulers.<BaseResult<TakeLookBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status) {
+        // id and status are forwarded positionally. A status value other than those the endpoint
+        // accepts is not checked here.
+        return ApiEngine.getInstance(context).getApiService().getHouseTakeLookDetail(id,status)
+                .compose(RxSchedulers.<BaseApiResult<HouseTakeLookDetail>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String id, String user_id, String broker_id, int status, int page_no) {
+        // page_no is passed straight through. Paging bounds and where numbering starts are decided
+        // by the API service, not here.
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentSeller(id,user_id,broker_id,status,page_no)
+                .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String id, String user_id, String broker_id, int status, int page_no) {
+        return ApiEngine.getInstance(context).getApiService().getSellerCommentBroker(id,user_id,broker_id,status,page_no)
+                .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertSellerComment(Context context, String user_id, String lease_id, String broker_id, float level, String content, int showName, int status) {
+        // The float level and the int flags showName and status are forwarded without range
+        // checks.
+        return ApiEngine.getInstance(context).getApiService().insertSellerComment(user_id,lease_id,broker_id,level,content,showName,status)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String id, String content, int status) {
+        return ApiEngine.getInstance(context).getApiService().insertAdditionalComment(id,content,status)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String demand_id, Integer type) {
+        // type may be null because it is a boxed Integer. No default is substituted before the
+        // call.
+        return ApiEngine.getInstance(context).getApiService().deleteDemandTakeLook(demand_id,type)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String userId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookRecord(userId)
+                .compose(RxSchedulers.<BaseResult<DemandTakeLookModel>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String demand_id, Integer from_id) {
+        // from_id is forwarded as a possibly null Integer, with no default applied.
+        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookDetail(demand_id,from_id)
+                .compose(RxSchedulers.<BaseApiResult<DemandTakeLookDetail>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id, int status) {
+        // status is an int here, while the Presenter declares it as Integer. A null Integer from
+        // the Presenter would fail when unboxed before this call.
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentBuyer(demId,user_id,status)
+                .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBuyerCommentBroker(demId)
+                .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertBuyerComment(Context context, String run_id, String demand_id, String broker_id, float level, String comment, int level_id, int showName) {
+        return ApiEngine.getInstance(context).getApiService().insertBuyerComment(run_id,demand_id,broker_id,level,comment,level_id,showName)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String id, String user_id, String broker_id, int status, int page_no) {
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBuyer(id,user_id,broker_id,status,page_no)
+                .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String id, String user_id, String broker_id, int status, int page_no) {
+        return ApiEngine.getInstance(context).getApiService().getBuyerCommentBroker(id,user_id,broker_id,status,page_no)
+                .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId) {
+        return ApiEngine.getInstance(context).getApiService().deleteHouseCooperationTakeLook(leaseId)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String userId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLook(userId)
+                .compose(RxSchedulers.<BaseResult<HouseCooperationTakeLookRecord>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String otherBrokerId, String leaId, String runId, int broker_status, int page_no) {
+        // The result type is SellerCommentBean to match the contract, even though the data is a
+        // broker-to-broker comment list.
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBroker(otherBrokerId,leaId,runId,broker_status,page_no)
+                .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String runId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLookDetail(runId)
+                .compose(RxSchedulers.<BaseApiResult<HouseCooTakeLookModel>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String runId, int cooperationState) {
+        // cooperationState is passed as a raw int. Which values are valid is decided by the
+        // server.
+        return ApiEngine.getInstance(context).getApiService().updateHouseCooperationTakeLook(runId,cooperationState)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String brokerId, String other_broker_id, String lea_id, String run_id, float departmental_functions, float personnel_quality, float tender_speed, String details, int parameter_status, int levelId, int status) {
+        // All eleven values are passed in declaration order. Keep this order aligned with the API
+        // service's parameter list, because the three float scores are not distinguishable by
+        // type.
+        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentBroker(brokerId,other_broker_id,lea_id,run_id,departmental_functions,personnel_quality,tender_speed,details,parameter_status,levelId,status)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String demand_id) {
+        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLook(demand_id)
+                .compose(RxSchedulers.<BaseResult<DemandCooperationTakeLookRecord>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String demId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLookDetail(demId)
+                .compose(RxSchedulers.<BaseApiResult<DemandCooTakeLookModel>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String demId) {
+        // The delete call takes only demId. Success or failure is reported in the BaseApiResult
+        // wrapper, not by an exception from this method.
+        return ApiEngine.getInstance(context).getApiService().deleteDemandCooperationTakeLook(demId)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String demId, int cooperationState) {
+        return ApiEngine.getInstance(context).getApiService().updateDemandCooperationTakeLook(demId,cooperationState)
+                .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().getHouseTakelookAppointment(id)
+                .compose(RxSchedulers.<BaseResult<LeaseTakeLookAppointment>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().getDemandTakelookAppointment(id)
+                .compose(RxSchedulers.<BaseResult<DemandTakeLookAppointment>>switchThread());
+    }
+}

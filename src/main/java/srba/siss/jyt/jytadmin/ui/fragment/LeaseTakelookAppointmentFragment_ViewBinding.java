@@ -1,0 +1,39 @@
+package srba.siss.jyt.jytadmin.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import srba.siss.jyt.jytadmin.R;
+
+/**
+ * Binds rlv_comment to the fragment; unbind nulls it so the fragment does not keep the destroyed
+ * view.
+ */
+public class LeaseTakelookAppointmentFragment_ViewBinding implements Unbinder {
+  private LeaseTakelookAppointmentFragment target;
+
+  @UiThread
+  public LeaseTakelookAppointmentFragment_ViewBinding(LeaseTakelookAppointmentFragment target,
+      View source) {
+    this.target = target;
+
+    target.rlv_comment = Utils.findRequiredViewAsType(source, R.id.rlv_comment, "field 'rlv_comment'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LeaseTakelookAppointmentFragment target = this.target;
+    // A binding can be cleared once; a repeated unbind throws instead of silently succeeding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlv_comment = null;
+  }
+}

@@ -1,0 +1,40 @@
+package srba.siss.jyt.jytadmin.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import srba.siss.jyt.jytadmin.R;
+
+/**
+ * Binds rlv_comment from the inflated layout into the fragment and clears it again when the view
+ * goes away.
+ */
+public class RentTakelookAppointmentFragment_ViewBinding implements Unbinder {
+  private RentTakelookAppointmentFragment target;
+
+  @UiThread
+  public RentTakelookAppointmentFragment_ViewBinding(RentTakelookAppointmentFragment target,
+      View source) {
+    this.target = target;
+
+    // Throws if the layout has no RecyclerView with id rlv_comment.
+    target.rlv_comment = Utils.findRequiredViewAsType(source, R.id.rlv_comment, "field 'rlv_comment'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RentTakelookAppointmentFragment target = this.target;
+    // A second unbind is an error rather than a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlv_comment = null;
+  }
+}

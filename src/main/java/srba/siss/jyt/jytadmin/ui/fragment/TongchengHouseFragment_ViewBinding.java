@@ -1,0 +1,42 @@
+package srba.siss.jyt.jytadmin.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import srba.siss.jyt.jytadmin.R;
+
+/**
+ * Binds rv_lease and mRefreshLayout from the fragment's view. findRequiredViewAsType throws if
+ * either id is missing or has the wrong type.
+ */
+public class TongchengHouseFragment_ViewBinding implements Unbinder {
+  private TongchengHouseFragment target;
+
+  @UiThread
+  public TongchengHouseFragment_ViewBinding(TongchengHouseFragment target, View source) {
+    this.target = target;
+
+    target.rv_lease = Utils.findRequiredViewAsType(source, R.id.rv_lease, "field 'rv_lease'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'mRefreshLayout'", BGARefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TongchengHouseFragment target = this.target;
+    // unbind is single-use; calling it again fails instead of repeating the cleanup.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_lease = null;
+    target.mRefreshLayout = null;
+  }
+}
