@@ -160,11 +160,10 @@ public class Constant {
 	
 	
 	/**
-	 * Fills the region list and the loan-term list. Calling it again appends a second copy of
-	 * every region, because lstOfRegion is created once and never cleared, while lstOfLoanTerm is
-	 * replaced each time.
+	 * Fills the region list and the loan-term list; calling it again fills them anew.
 	 */
 	public static void init(){
+		lstOfRegion.clear();
 		// The first region has no child list, so its child stays at the field's default. Code that
 		// reads child has to handle that entry separately.
 		FilterType filter = new FilterType();

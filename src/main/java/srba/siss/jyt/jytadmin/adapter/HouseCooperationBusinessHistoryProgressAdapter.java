@@ -2,6 +2,7 @@ package srba.siss.jyt.jytadmin.adapter;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.TextUtils;
 import android.text.SpannableStringBuilder;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -105,9 +106,9 @@ public class HouseCooperationBusinessHistoryProgressAdapter extends RecyclerView
                 if (appCooperationContract!=null) {
                     // The viewer's stored spId decides which side's fields are read: the owning
                     // side checks state, then coState, then soState; the other side checks
-                    // coState, then state, then coSoState. The stored value must be non-null or
-                    // equals throws.
-                    if(userId_ours.equals(appCooperationContract.getSpId())) {
+                    // coState, then state, then coSoState. No spId is stored for the agency
+                    // account, so it then reads as the other side.
+                    if(TextUtils.equals(userId_ours, appCooperationContract.getSpId())) {
                         if (appCooperationContract.getState() == 0) {
                             SpannableStringBuilder ssb_cooperation = new SpannableStringBuilder("合作协议-待确认");
                             ssb_cooperation.setSpan(myUnderlineSpan, 0, ssb_cooperation.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.bean.LeaseBusinessResource;
-import srba.siss.jyt.jytadmin.ui.activity.LeaseResourceOfflineActivity;
+import srba.siss.jyt.jytadmin.ui.activity.LeaseDetailOfflineActivity;
 import srba.siss.jyt.jytadmin.ui.activity.UserInfoActivity;
 import srba.siss.jyt.jytadmin.util.CommonUtils;
 
@@ -94,7 +94,7 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
         helper.getView(R.id.ll_lease).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, LeaseResourceOfflineActivity.class);
+                Intent intent = new Intent(mContext, LeaseDetailOfflineActivity.class);
                 intent.putExtra("leaseType",item.getLease_type());
                 intent.putExtra("id",item.getId());
                 mContext.startActivity(intent);

@@ -300,6 +300,14 @@ public class LeaseResource implements Serializable{
 		this.totalFloor = totalFloor;
 	}
 
+	public String getDirection() {
+		return direction;
+	}
+
+	public String getDecoration() {
+		return decoration;
+	}
+
 	public String getOtherdesc() {
 		return otherdesc;
 	}

@@ -351,9 +351,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenter> imp
         params.put("direction", listOfDirection);
         params.put("decoration", listOfDecoration);
 
-        // Pre-increment: pageNo was just set to 1, so this request sends 2 and pageNo stays 2
-        // afterwards.
-        params.put("pageNo", (++pageNo));
+        params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
         mPresenter.getAppDemandBusiness(params);
@@ -372,8 +370,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenter> imp
             return false;
         }
 
-        // The parameters are built the same way as in refresh, except that only spId among the ids
-        // is sent and pageNo is sent without incrementing.
+        // The parameters are built the same way as in refresh, for the next page.
         if (isCanLoadMore) {
             List<String> listOfEntrustWay = null;
             List<String> listOfEntrustCount = null;
@@ -392,7 +389,12 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenter> imp
             }
 
             Map<String, Object> params = new HashMap<>();
-            params.put("spId", spId);
+            if (spId != null)
+                params.put("spId", spId);
+            if (soId != null)
+                params.put("soId", soId);
+            if (sobId != null)
+                params.put("sobId", sobId);
             params.put("region", filterBean.getDoubleListLeft());
             params.put("regionDetail", filterBean.getDoubleListRight());
             params.put("price", filterBean.getTitle2());
@@ -413,7 +415,7 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenter> imp
             params.put("direction", listOfDirection);
             params.put("decoration", listOfDecoration);
 
-            params.put("pageNo", pageNo);
+            params.put("pageNo", ++pageNo);
             params.put("pageSize", pageSize);
             mPresenter.loadAppDemandBusiness(params);
 

@@ -222,6 +222,14 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
         mRefreshLayout.beginRefreshing();
     }
 
+    @Override
+    public void onFilterDone(int position, List<List<String>> listOfGrid) {
+        // The "更多" grid: area, orientation and decoration, read back by index on each request.
+        filterBean.setListOfGrid(listOfGrid);
+        dropDownMenu.close();
+        mRefreshLayout.beginRefreshing();
+    }
+
 
     @Override
     protected void onDestroy() {

@@ -238,7 +238,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
     public void onItemClick(View view, int position) {
         switch (position) {
             case 0://房源详情
-                Intent detailIntent = new Intent(this, LeaseResourceActivity.class);
+                Intent detailIntent = new Intent(this, LeaseDetailActivity.class);
                 Bundle data = new Bundle();
                 data.putString("alrId", businessRecord.getAlrId());
                 data.putInt("detailType", 3);

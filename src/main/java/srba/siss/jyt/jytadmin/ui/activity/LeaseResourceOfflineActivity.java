@@ -410,6 +410,10 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
     }
 
     @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
     public void onDeleteClick(View view, int position) {
         showInitiateDialog(position);
     }
