@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import srba.siss.jyt.jytadmin.api.ApiEngine;
+
 public class NetworkUtil {
 
     /**
@@ -16,7 +18,7 @@ public class NetworkUtil {
         HttpURLConnection conn = null;
         Bitmap result = null;
         try {
-            URL url = new URL(link);
+            URL url = new URL(ApiEngine.toServer(link));
             conn = (HttpURLConnection) url.openConnection();
             // Connect waits up to 5 seconds and reading up to 10; on a timeout or any other
             // failure the method returns null.
