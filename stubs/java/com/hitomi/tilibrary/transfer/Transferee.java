@@ -46,7 +46,7 @@ public class Transferee {
 
     /**
      * Opens the viewer at the config's now index. A tap or back closes it; a long press goes to the
-     * config's long-click listener.
+     * config's long-click listener, when it has one.
      */
     public void show(final OnTransfereeStateChangeListener listener) {
         final TransferConfig config = this.config;
@@ -69,10 +69,12 @@ public class Transferee {
                 final ImageView imageView = new ImageView(context);
                 config.imageLoader.showImage(images.get(position), imageView, config.missPlaceHolder);
                 imageView.setOnClickListener(v -> dialog.dismiss());
-                imageView.setOnLongClickListener(v -> {
-                    config.longClickListener.onLongClick(imageView, position);
-                    return true;
-                });
+                if (config.longClickListener != null) {
+                    imageView.setOnLongClickListener(v -> {
+                        config.longClickListener.onLongClick(imageView, position);
+                        return true;
+                    });
+                }
                 container.addView(imageView);
                 return imageView;
             }

@@ -77,9 +77,11 @@ public class DemandAdapter extends BaseQuickAdapter<BuyerDemand, BaseViewHolder>
             }
         });
 
-        // Type 1 demands hide the button bar, and nothing here shows it again.
+        // Type 1 demands hide the button bar.
         if (item.getDemand_type() == 1){
             helper.getView(R.id.ll_btn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
         }
 
         helper.getView(R.id.ll_demand).setOnClickListener(new View.OnClickListener() {

@@ -85,18 +85,16 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
                 break;
             }
             case 1:{
-                // A flag value of 1 shows the step as not done with the _n background; any other
-                // value, or a null record, shows it as done with _h.
+                // A flag value of 1 shows the step as done with the _n background; any other
+                // value, or a null record, shows it as not done with _h.
                 if(businessRecord!=null&&businessRecord.getIsVerify()==1) {
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
-                    // Here a value of 1 shows "未完成" with progress_2_n; when businessRecord is null
-                    // the else branch shows every checked step as done.
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("实名认证-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("实名认证-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     simpleTextViewHolder.tv_title.setText(ssb2);
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("实名认证-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("实名认证-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -106,13 +104,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 2:{
                 if(businessRecord!=null&&businessRecord.getHasCommissionContract()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("委托合同（买方）-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("委托合同（买方）-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("委托合同（买方）-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("委托合同（买方）-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -122,13 +120,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 3:{
                 if(businessRecord!=null&&businessRecord.getHasTakeLook()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("看房记录-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("看房记录-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("看房记录-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("看房记录-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -138,13 +136,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 4:{
                 if(businessRecord!=null&&businessRecord.getHasbuyerNoti()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买房重要事项告知书-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买房重要事项告知书-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买房重要事项告知书-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买房重要事项告知书-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -154,13 +152,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 5:{
                 if(businessRecord!=null&&businessRecord.getHasintermediaryContract()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("居间合同-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("居间合同-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("居间合同-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("居间合同-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -169,7 +167,7 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
                 break;
             }
             case 6:{
-            // Steps 6, 7 and 10 ignore the record and always read "未完成", yet use the _h
+            // Steps 6, 7 and 10 ignore the record and always read "未完成" with the _h
             // background.
             SpannableStringBuilder ssb2 = new SpannableStringBuilder("佣金监管-未完成");
                 ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -188,13 +186,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 8:{
                 if(businessRecord!=null&&businessRecord.getHasBusinessContract()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买卖合同-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买卖合同-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买卖合同-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("买卖合同-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -204,13 +202,13 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 9:{
                 if(businessRecord!=null&&businessRecord.getHasReceipt()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("收文-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("收文-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_2_n));
                 }else {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("收文-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("收文-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -228,7 +226,7 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
             }
             case 11:{
                 if(businessRecord!=null&&businessRecord.getHasComment()==1) {
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("服务评价-未完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("服务评价-已完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);
@@ -236,7 +234,7 @@ public class DemandBusinessProgressHistoryAdapter extends RecyclerView.Adapter<R
                     // in onCreateViewHolder.
                     simpleTextViewHolder.tv_title.setBackground(mContext.getDrawable(R.drawable. progress_3_n));
                 }else{
-                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("服务评价-已完成");
+                    SpannableStringBuilder ssb2 = new SpannableStringBuilder("服务评价-未完成");
                     ssb2.setSpan(underlineSpan, 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     SimpleTextViewHolder simpleTextViewHolder = (SimpleTextViewHolder)holder;
                     simpleTextViewHolder.tv_title.setText(ssb2);

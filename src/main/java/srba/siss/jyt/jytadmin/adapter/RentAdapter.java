@@ -127,10 +127,11 @@ public class RentAdapter extends BaseQuickAdapter<RentBusinessResource, BaseView
             }
         });
 
-        // Rows with rent type 1 get no action buttons. Nothing sets ll_btn visible again, so a
-        // recycled row keeps it hidden after binding a different type.
+        // Rows with rent type 1 get no action buttons.
         if (item.getRent_type() == 1) {
             helper.getView(R.id.ll_btn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.ll_btn).setVisibility(View.VISIBLE);
         }
 
         //点击跳转到租房详情
