@@ -12,32 +12,26 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
-import srba.siss.jyt.jytadmin.view.filter.DropDownMenu;
 
 /**
  * The entrusted businesses: the four lists, their progress timelines, the screens their steps open, and the deal
@@ -45,61 +39,9 @@ import srba.siss.jyt.jytadmin.view.filter.DropDownMenu;
  */
 public class BusinessJobsTest extends ScreenTestBase {
 
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static String text(Activity screen, int id) {
-    return text(screen.getWindow().getDecorView(), id);
-  }
-
-  /** A tap on a bound (ButterKnife) view, whose debounce is released by the looper. */
-  private static void click(View view) {
-    view.performClick();
-    idle();
-  }
-
-  /** The list once the answer with this many rows has arrived and been laid out. */
-  private static RecyclerView rows(Activity activity, int id, int count) {
-    RecyclerView rv = activity.findViewById(id);
-    idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0);
-    return rv;
-  }
-
-  /** The view of row pos, scrolled into sight. */
-  private static View row(RecyclerView rv, int pos) {
-    rv.scrollToPosition(pos);
-    idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-    return rv.findViewHolderForAdapterPosition(pos).itemView;
-  }
-
-  /** Opens filter tab "tab" and picks entry pos (for 区域: left-list row "left", then pos on the right). */
-  private static void filter(Activity activity, int tab, int left, int pos) {
-    DropDownMenu menu = activity.findViewById(R.id.dropDownMenu);
-    ((ViewGroup) menu.getChildAt(0)).getChildAt(tab).performClick();
-    idle();
-    View view = ((ViewGroup) menu.getChildAt(1)).getChildAt(2 + tab);
-    if (left >= 0) {
-      ListView lv = (ListView) ((ViewGroup) view).getChildAt(0);
-      lv.performItemClick(lv.getChildAt(left), left, left);
-      idle();
-      view = ((ViewGroup) view).getChildAt(1);
-    }
-    ListView lv = (ListView) view;
-    lv.performItemClick(lv.getChildAt(pos), pos, pos);
-    idle();
-  }
-
-  /** Scrolls the list to its end, as a pull-up does, which asks for the next page. */
-  private static void pullUp(RecyclerView rv) {
-    rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-  }
-
   /** A progress timeline, opened as its list opens it, once its record has arrived. */
   private <T extends Activity> T timeline(Class<T> cls, String key, String id, Function<T, Object> record) {
-    signIn();
-    T activity = open(cls, new Intent().putExtra(key, id));
+    T activity = screen(cls, key, id);
     idleUntil(() -> record.apply(activity) != null);
     return activity;
   }
@@ -109,8 +51,7 @@ public class BusinessJobsTest extends ScreenTestBase {
   }
 
   private static void tap(Activity timeline, int pos) {
-    row(timeline.findViewById(R.id.recyclerView), pos).performClick();
-    idle();
+    click(row(timeline.findViewById(R.id.recyclerView), pos));
   }
 
   private HouseBusinessHistoryActivity sale(String ahbpId) {
@@ -129,54 +70,39 @@ public class BusinessJobsTest extends ScreenTestBase {
     return timeline(RentBusinessHistoryActivity.class, "arbpId", arbpId, a -> a.businessRecord);
   }
 
-  /** The screen that a step tap (or any tap) started, built as the app builds it. */
-  private static <T extends Activity> T next(Class<T> cls) {
-    return open(cls, started(cls));
-  }
-
-  private static void offline() {
-    Context app = RuntimeEnvironment.getApplication();
-    shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-  }
-
   // ---------------------------------------------------------------- the four lists (D1-D4)
 
   @Test
   public void saleBusinessesListFiltersPagesAndOpenTheTimeline() {
-    signIn();
-    HouseBusinessActivity activity = open(HouseBusinessActivity.class, new Intent());
+    HouseBusinessActivity activity = screen(HouseBusinessActivity.class);
     // so001 has 14 live sale businesses (ahbp015 is cancelled); newest first: ahbp014 of 刘先生
     RecyclerView rv = rows(activity, R.id.rv_house, 10);
-    assertEquals("共找到14条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    assertEquals("共找到14条符合条件的信息", toast());
     assertEquals("刘先生【出售】", text(row(rv, 0), R.id.tv_name));
     pullUp(rv);
     rows(activity, R.id.rv_house, 14);
 
     // 户型 四室: ahr003, ahr007 and ahr011
-    filter(activity, 2, -1, 4);
+    filter(rv, 2, -1, 4);
     rows(activity, R.id.rv_house, 3);
-    assertEquals("共找到3条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    assertEquals("共找到3条符合条件的信息", toast());
     row(rv, 2).performClick();
     assertEquals("ahbp003", started(HouseBusinessHistoryActivity.class).getStringExtra("ahbpId"));
   }
 
   @Test
   public void purchaseBusinessesPageFromPageOneAndFilterByTheMoreGrid() {
-    signIn();
-    DemandBusinessActivity activity = open(DemandBusinessActivity.class, new Intent());
+    DemandBusinessActivity activity = screen(DemandBusinessActivity.class);
     // 12 purchase businesses: page 1 holds adbp012..adbp003, page 2 adbp002 and adbp001
     RecyclerView rv = rows(activity, R.id.rv_house, 10);
-    assertEquals("共找到12条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    assertEquals("共找到12条符合条件的信息", toast());
     assertEquals("周先生【求购】", text(row(rv, 0), R.id.tv_name));
     pullUp(rv);
     rows(activity, R.id.rv_house, 12);
     assertEquals("孙女士【求购】", text(row(rv, 11), R.id.tv_name));
 
     // 更多 → 委托方式 定向委托: adbp003, 006, 009 and 012
-    DropDownMenu menu = activity.findViewById(R.id.dropDownMenu);
-    ((ViewGroup) menu.getChildAt(0)).getChildAt(3).performClick();
-    idle();
-    View grid = ((ViewGroup) menu.getChildAt(1)).getChildAt(5);
+    View grid = filterTab(rv, 3);
     RecyclerView cells = grid.findViewById(R.id.recyclerView);
     ((ViewGroup) row(cells, 2)).getChildAt(0).performClick();
     click(grid.findViewById(R.id.bt_confirm));
@@ -187,14 +113,13 @@ public class BusinessJobsTest extends ScreenTestBase {
 
   @Test
   public void leaseBusinessesListAndFilterByRegion() {
-    signIn();
-    LeaseBusinessActivity activity = open(LeaseBusinessActivity.class, new Intent());
+    LeaseBusinessActivity activity = screen(LeaseBusinessActivity.class);
     // 12 lease businesses in one answer; albp012 lets 黄女士's flat alr012
     RecyclerView rv = rows(activity, R.id.rv_house, 12);
     assertEquals("黄女士出租【黄女士】", text(row(rv, 0), R.id.tv_name));
 
     // 区域 福田区 (left row 2, right 不限): alr002, alr007, alr010 and alr012
-    filter(activity, 0, 2, 0);
+    filter(rv, 0, 2, 0);
     rows(activity, R.id.rv_house, 4);
     row(rv, 3).performClick();
     assertEquals("albp002", started(LeaseBusinessHistoryActivity.class).getStringExtra("albpId"));
@@ -202,12 +127,11 @@ public class BusinessJobsTest extends ScreenTestBase {
 
   @Test
   public void rentBusinessesListAndFilterByLayout() {
-    signIn();
-    RentBusinessActivity activity = open(RentBusinessActivity.class, new Intent());
+    RentBusinessActivity activity = screen(RentBusinessActivity.class);
     RecyclerView rv = rows(activity, R.id.rv_house, 12);
 
     // 户型 一室: arr004, arr008 and arr012
-    filter(activity, 2, -1, 1);
+    filter(rv, 2, -1, 1);
     rows(activity, R.id.rv_house, 3);
     assertEquals("海纳百川", text(row(rv, 2), R.id.tv_neighbourhood));
     row(rv, 2).performClick();
@@ -216,17 +140,16 @@ public class BusinessJobsTest extends ScreenTestBase {
 
   @Test
   public void listWithoutNetworkShowsItsNoNetworkViewWhichRetries() {
-    signIn();
-    offline();
-    HouseBusinessActivity activity = open(HouseBusinessActivity.class, new Intent());
+    network(null);
+    HouseBusinessActivity activity = screen(HouseBusinessActivity.class);
     String noNetwork = activity.getString(R.string.no_network);
-    assertEquals(noNetwork, ShadowToast.getTextOfLatestToast());
+    assertEquals(noNetwork, toast());
     RecyclerView rv = activity.findViewById(R.id.rv_house);
     idleUntil(() -> rv.getChildCount() == 1 && activity.no_networkView.getParent() == rv.getChildAt(0));
 
     ShadowToast.reset();
     activity.no_networkView.performClick();
-    assertEquals(noNetwork, ShadowToast.getTextOfLatestToast());
+    assertEquals(noNetwork, toast());
   }
 
   // ---------------------------------------------------------------- the timelines (D5-D8)
@@ -280,28 +203,26 @@ public class BusinessJobsTest extends ScreenTestBase {
     HouseBusinessHistoryActivity sale = sale("ahbp003");
     assertEquals("产权认证-未完成", step(sale, 1));
     tap(sale, 2);
-    assertEquals("房源未做产权核验", ShadowToast.getTextOfLatestToast());
+    assertEquals("房源未做产权核验", toast());
     ShadowToast.reset();
     tap(lease("albp002"), 4);
-    assertEquals("房源未做产权核验", ShadowToast.getTextOfLatestToast());
+    assertEquals("房源未做产权核验", toast());
     ShadowToast.reset();
     tap(rent("arbp003"), 2);
-    assertEquals("房源未做产权核验", ShadowToast.getTextOfLatestToast());
+    assertEquals("房源未做产权核验", toast());
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 
   @Test
   public void timelineOfAMissingBusinessShowsTheErrorViewWhichRetries() {
-    signIn();
-    DemandBusinessHistoryActivity activity =
-        open(DemandBusinessHistoryActivity.class, new Intent().putExtra("adbpId", "adbp099"));
+    DemandBusinessHistoryActivity activity = screen(DemandBusinessHistoryActivity.class, "adbpId", "adbp099");
     ViewGroup state = activity.findViewById(R.id.state_layout);
-    idleUntil(() -> state.getChildAt(1).getVisibility() == View.VISIBLE);
+    idleUntil(() -> state(activity) == 1);
 
-    offline();
+    network(null);
     state.getChildAt(1).performClick();
-    assertEquals(View.VISIBLE, state.getChildAt(2).getVisibility());
-    assertEquals(activity.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+    assertEquals(2, state(activity));
+    assertEquals(activity.getString(R.string.no_network), toast());
   }
 
   // ---------------------------------------------------------------- the steps' screens (D9-D28)
@@ -322,7 +243,7 @@ public class BusinessJobsTest extends ScreenTestBase {
   @Test
   public void saleStepOneShowsThePropertyCheck() {
     tap(sale("ahbp002"), 1);
-    CheckHouseResultSearchActivity check = next(CheckHouseResultSearchActivity.class);
+    CheckHouseResultSearchActivity check = openStarted(CheckHouseResultSearchActivity.class);
     // checkResults of ahr002: 香蜜湖1号, mortgaged
     idleUntil(() -> text(check, R.id.tv_house_name).equals("香蜜湖1号"));
     assertEquals("已抵押", text(check, R.id.tv_mortagage_state));
@@ -341,23 +262,23 @@ public class BusinessJobsTest extends ScreenTestBase {
   @Test
   public void purchaseStepOneTellsTheBuyersRealNameState() {
     tap(purchase("adbp001"), 1);
-    next(RealNameSuccessActivity.class);
+    openStarted(RealNameSuccessActivity.class);
     // ab003 of adbp003 is not verified
     tap(purchase("adbp003"), 1);
-    assertEquals("买家未进行实名认证", ShadowToast.getTextOfLatestToast());
+    assertEquals("买家未进行实名认证", toast());
   }
 
   @Test
   public void leaseStepsZeroAndOneOpenTheFlatAndItsCheck() {
     LeaseBusinessHistoryActivity timeline = lease("albp001");
     tap(timeline, 0);
-    LeaseDetailActivity flat = next(LeaseDetailActivity.class);
+    LeaseDetailActivity flat = openStarted(LeaseDetailActivity.class);
     // alr001: 刘先生's flat in 碧波花园 at 6000 a month
     idleUntil(() -> text(flat, R.id.tv_lessor).equals("【刘先生】"));
     assertEquals("6000元/月", text(flat, R.id.tv_monthly_rent));
 
     tap(timeline, 1);
-    CheckLeaseResultSearchActivity check = next(CheckLeaseResultSearchActivity.class);
+    CheckLeaseResultSearchActivity check = openStarted(CheckLeaseResultSearchActivity.class);
     idleUntil(() -> text(check, R.id.tv_price).equals("6000元/月"));
     assertEquals("碧波花园", text(check, R.id.tv_house_name));
   }
@@ -365,7 +286,7 @@ public class BusinessJobsTest extends ScreenTestBase {
   @Test
   public void rentStepZeroOpensTheRentDemandWhichSharesToWechat() {
     tap(rent("arbp001"), 0);
-    RentDetailActivity detail = next(RentDetailActivity.class);
+    RentDetailActivity detail = openStarted(RentDetailActivity.class);
     // arr001: 何先生 looks in 碧波花园
     idleUntil(() -> text(detail, R.id.tv_neighbourhood).equals("碧波花园"));
     assertEquals(View.GONE, detail.findViewById(R.id.btn_save).getVisibility());
@@ -376,15 +297,15 @@ public class BusinessJobsTest extends ScreenTestBase {
     AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
     shadowOf(board).clickOnItem(0);
     idle();
-    assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    assertEquals("分享成功", toast());
   }
 
   @Test
   public void rentStepOneToastsTheTenantsRealNameState() {
     tap(rent("arbp001"), 1);
-    assertEquals("租客已经通过实名认证", ShadowToast.getTextOfLatestToast());
+    assertEquals("租客已经通过实名认证", toast());
     tap(rent("arbp003"), 1);
-    assertEquals("租客未通过实名认证", ShadowToast.getTextOfLatestToast());
+    assertEquals("租客未通过实名认证", toast());
   }
 
   @Test
@@ -410,7 +331,7 @@ public class BusinessJobsTest extends ScreenTestBase {
   public void contractStepWithoutFilesShowsTheEmptyView() {
     // ahbp002 has no 卖房重要事项告知书 (type 2)
     tap(sale("ahbp002"), 4);
-    SellerCommissionContractActivity contracts = next(SellerCommissionContractActivity.class);
+    SellerCommissionContractActivity contracts = openStarted(SellerCommissionContractActivity.class);
     assertEquals("卖房重要事项告知书", text(contracts, R.id.tv_title));
     RecyclerView rv = contracts.findViewById(R.id.recyclerView);
     idleUntil(() -> rv.getChildCount() == 1 && contracts.emptyView.getParent() == rv.getChildAt(0));
@@ -427,7 +348,7 @@ public class BusinessJobsTest extends ScreenTestBase {
 
     // albp001's 租赁合同 (type 10) is the PDF contract/commission-0001.pdf
     tap(lease("albp001"), 4);
-    SellerCommissionContractActivity contracts = next(SellerCommissionContractActivity.class);
+    SellerCommissionContractActivity contracts = openStarted(SellerCommissionContractActivity.class);
     RecyclerView rv = rows(contracts, R.id.recyclerView, 1);
     row(rv, 0).findViewById(R.id.btn_download).performClick();
 
@@ -446,23 +367,23 @@ public class BusinessJobsTest extends ScreenTestBase {
   public void supervisionStepsSayTheyAreComingSoon() {
     HouseBusinessHistoryActivity timeline = sale("ahbp001");
     tap(timeline, 6);
-    click(next(YongjinActivity.class).findViewById(R.id.btn_next));
-    assertEquals("即将上线，敬请期待！", ShadowToast.getTextOfLatestToast());
+    click(openStarted(YongjinActivity.class).findViewById(R.id.btn_next));
+    assertEquals("即将上线，敬请期待！", toast());
     ShadowToast.reset();
     tap(timeline, 7);
-    click(next(DingjinActivity.class).findViewById(R.id.btn_next));
-    assertEquals("即将上线，敬请期待！", ShadowToast.getTextOfLatestToast());
+    click(openStarted(DingjinActivity.class).findViewById(R.id.btn_next));
+    assertEquals("即将上线，敬请期待！", toast());
   }
 
   @Test
   public void receiptAndReleaseStepsOpenTheirScreens() {
     DemandBusinessHistoryActivity timeline = purchase("adbp001");
     tap(timeline, 9);
-    ShouwenActivity receipt = next(ShouwenActivity.class);
+    ShouwenActivity receipt = openStarted(ShouwenActivity.class);
     click(receipt.findViewById(R.id.imbtn_back));
     assertTrue(receipt.isFinishing());
     tap(timeline, 10);
-    JiedongActivity release = next(JiedongActivity.class);
+    JiedongActivity release = openStarted(JiedongActivity.class);
     click(release.findViewById(R.id.imbtn_back));
     assertTrue(release.isFinishing());
   }
@@ -478,7 +399,7 @@ public class BusinessJobsTest extends ScreenTestBase {
   @Test
   public void saleEvaluationShowsBothCommentsAndTheFollowUp() {
     tap(sale("ahbp001"), 11);
-    ServiceCommentActivity screen = next(ServiceCommentActivity.class);
+    ServiceCommentActivity screen = openStarted(ServiceCommentActivity.class);
     // acr001 (with the follow-up aca001) and acr002
     assertComments(screen, "业主配合度高，资料齐全，交易顺利。", "经纪人专业负责，很快就成交了。");
     assertEquals("过户手续也很配合，再次感谢。", text(screen, R.id.tv_brokeradd_content));
@@ -489,27 +410,27 @@ public class BusinessJobsTest extends ScreenTestBase {
   public void purchaseEvaluationShowsBothComments() {
     tap(purchase("adbp001"), 11);
     // acr003 and acr004
-    assertComments(next(DemandServiceCommentActivity.class), "买家爽快，首付准备充分。", "带看耐心，讲解清楚。");
+    assertComments(openStarted(DemandServiceCommentActivity.class), "买家爽快，首付准备充分。", "带看耐心，讲解清楚。");
   }
 
   @Test
   public void leaseEvaluationShowsBothComments() {
     tap(lease("albp001"), 6);
     // acr005 and acr006
-    assertComments(next(LeaseServiceCommentActivity.class), "房东好沟通，房屋与描述一致。", "出租很快，服务周到。");
+    assertComments(openStarted(LeaseServiceCommentActivity.class), "房东好沟通，房屋与描述一致。", "出租很快，服务周到。");
   }
 
   @Test
   public void rentEvaluationShowsBothComments() {
     tap(rent("arbp001"), 6);
     // acr007 and acr008
-    assertComments(next(RentServiceCommentActivity.class), "租客按时付款，爱护房屋。", "找房效率高，推荐的房子都合适。");
+    assertComments(openStarted(RentServiceCommentActivity.class), "租客按时付款，爱护房屋。", "找房效率高，推荐的房子都合适。");
   }
 
   @Test
   public void registrationStepListsTheOfficesByDistrictAndOpensTheGuidance() {
     tap(lease("albp001"), 5);
-    LeaseOfficeActivity offices = next(LeaseOfficeActivity.class);
+    LeaseOfficeActivity offices = openStarted(LeaseOfficeActivity.class);
     // 8 offices, 2 of them in 福田
     rows(offices, R.id.rv_list, 8);
     click(offices.findViewById(R.id.tv_popmenu));
@@ -520,7 +441,7 @@ public class BusinessJobsTest extends ScreenTestBase {
     assertEquals("福田区住房租赁服务中心", text(row(rv, 0), R.id.tv_name));
 
     click(offices.findViewById(R.id.tv_data));
-    ContractPreviewActivity guide = next(ContractPreviewActivity.class);
+    ContractPreviewActivity guide = openStarted(ContractPreviewActivity.class);
     assertEquals("房屋租赁登记备案须知", text(guide, R.id.tv_title));
     assertTrue(shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl()
         .endsWith("/app/houseLeaseRegistration.html"));
@@ -530,11 +451,10 @@ public class BusinessJobsTest extends ScreenTestBase {
 
   @Test
   public void dealRecordsListTheSoldHousesWithTheirProgressPage() {
-    signIn();
-    HouseBusinessRecordActivity activity = open(HouseBusinessRecordActivity.class, new Intent());
+    HouseBusinessRecordActivity activity = screen(HouseBusinessRecordActivity.class);
     // the houses of so001's 14 live sale businesses; newest ahbp014 (ahr014, 海纳百川, progress 1)
     RecyclerView rv = rows(activity, R.id.rv_house, 10);
-    assertEquals("共找到14条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    assertEquals("共找到14条符合条件的信息", toast());
     View first = row(rv, 0);
     assertEquals("海纳百川", text(first, R.id.tv_neighbourhood));
     assertEquals("进度：上传委托合同", text(first, R.id.tv_progress));

@@ -3,68 +3,31 @@ package srba.siss.jyt.jytadmin.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.click;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.extras;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.network;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.openRow;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.photos;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.placeholder;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.row;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.rows;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.shown;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.state;
-import static srba.siss.jyt.jytadmin.ui.activity.ViewingJobsTest.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
 
 /** The cooperation jobs: listings, businesses with their timeline, viewings, buyer confirmation, ratings and agreements. */
 public class CooperationJobsTest extends ScreenTestBase {
 
-  private <T extends Activity> T screen(Class<T> cls, Intent intent) {
-    signIn();
-    return open(cls, intent);
-  }
-
-  /** Scrolls the list to its end, as a pull-up does, which asks for the next page. */
-  private static void pullUp(RecyclerView rv) {
-    rv.smoothScrollToPosition(rv.getAdapter().getItemCount() - 1);
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-  }
-
-  /** Picks item pos of the filter bar's list tab i. */
-  private static void filter(RecyclerView rv, int i, int pos) {
-    ViewGroup menu = rv.getRootView().findViewById(R.id.dropDownMenu);
-    click(((ViewGroup) menu.getChildAt(0)).getChildAt(i));
-    ListView lv = (ListView) ((ViewGroup) menu.getChildAt(1)).getChildAt(2 + i);
-    lv.performItemClick(lv.getChildAt(pos), pos, pos);
-    idle();
-  }
-
-  private static String toast() {
-    return ShadowToast.getTextOfLatestToast();
-  }
-
   /** The timeline of acb001 (so001 published ahcr001, so002's sp015 brought 卫女士), once its answers arrived. */
   private HouseCooperationBusinessHistoryActivity timeline() {
     Intent intent = new Intent();
     intent.putExtra("acbId", (Serializable) "acb001"); // as HouseCooperationBusinessActivity puts it
-    HouseCooperationBusinessHistoryActivity activity = screen(HouseCooperationBusinessHistoryActivity.class, intent);
+    signIn();
+    HouseCooperationBusinessHistoryActivity activity = open(HouseCooperationBusinessHistoryActivity.class, intent);
     RecyclerView rv = activity.findViewById(R.id.recyclerView);
-    idleUntil(() -> rv.getChildCount() > 0 && text(row(rv, 9), R.id.tv_title).equals("服务评价-已完成"));
+    // step 9 comes with the business record, step 1 with the agreement, a separate answer
+    idleUntil(() -> rv.getChildCount() > 0 && text(row(rv, 9), R.id.tv_title).equals("服务评价-已完成")
+        && text(row(rv, 1), R.id.tv_title).equals("合作协议-已完成"));
     return activity;
   }
 
@@ -72,12 +35,12 @@ public class CooperationJobsTest extends ScreenTestBase {
   private <T extends Activity> T step(int n, Class<T> cls) {
     RecyclerView rv = timeline().findViewById(R.id.recyclerView);
     click(row(rv, n));
-    return open(cls, started(cls));
+    return openStarted(cls);
   }
 
   @Test
   public void cooperationListingsPageAndFilterByHouseType() {
-    RecyclerView rv = rows(screen(HouseCooperationActivity.class, new Intent()), R.id.rv_house, 10);
+    RecyclerView rv = rows(screen(HouseCooperationActivity.class), R.id.rv_house, 10);
     // so001 publishes ahcr001-011, newest first: ahcr011 (ahr011 碧波花园, 60%)
     assertEquals("共找到11条符合条件的信息", toast());
     assertEquals("碧波花园", text(row(rv, 0), R.id.tv_neighbourhood));
@@ -86,14 +49,14 @@ public class CooperationJobsTest extends ScreenTestBase {
     idleUntil(() -> rv.getAdapter().getItemCount() == 11);
 
     // 户型 一室: ahr004 and ahr008
-    filter(rv, 2, 1);
+    filter(rv, 2, -1, 1);
     idleUntil(() -> "共找到2条符合条件的信息".equals(toast()) && rv.getAdapter().getItemCount() == 2);
     assertEquals("海岸城", text(row(rv, 0), R.id.tv_neighbourhood));
   }
 
   @Test
   public void cooperationListingRowShowsTheHouseTheSplitAndTheBroker() {
-    RecyclerView rv = rows(screen(HouseCooperationActivity.class, new Intent()), R.id.rv_house, 10);
+    RecyclerView rv = rows(screen(HouseCooperationActivity.class), R.id.rv_house, 10);
     click(row(rv, 0));
     Intent intent = started(HouseCooperationInfoActivity.class);
     assertEquals("ahcr011", intent.getStringExtra("ahcrId"));
@@ -112,7 +75,7 @@ public class CooperationJobsTest extends ScreenTestBase {
 
   @Test
   public void cooperationBusinessesPageAndARowOpensItsTimeline() {
-    RecyclerView rv = rows(screen(HouseCooperationBusinessActivity.class, new Intent()), R.id.rv_house, 10);
+    RecyclerView rv = rows(screen(HouseCooperationBusinessActivity.class), R.id.rv_house, 10);
     // so001 takes part in acb001-011; the newest, acb011, is so002's with sp015 胡斌 at 合作协议
     assertEquals("共找到11条符合条件的信息", toast());
     assertEquals("胡斌", text(row(rv, 0), R.id.tv_name));
@@ -177,17 +140,24 @@ public class CooperationJobsTest extends ScreenTestBase {
     assertEquals(1, photos(detail));
   }
 
+  /** Taps the accept or reject button; waits for its answer and for the detail that a success reloads. */
+  private static void decide(HouseCooTakeLookDetailActivity detail, int button) {
+    Object shown = detail.takelook;
+    click(detail.findViewById(button));
+    idleUntil(() -> detail.takelook != shown);
+  }
+
   @Test
   public void publisherAcceptsOrRejectsAPendingCooperationViewing() {
     RecyclerView rv = rows(step(2, HouseCooTakeLookRecordActivity.class), R.id.rv_takelook, 2);
     HouseCooTakeLookDetailActivity detail = openRow(rv, 0, HouseCooTakeLookDetailActivity.class);
     idleUntil(() -> text(detail, R.id.tv_name).equals("钱先生求购"));
 
-    click(detail.findViewById(R.id.btn_preview2));
-    idleUntil(() -> "操作成功".equals(toast()));
+    decide(detail, R.id.btn_preview2);
+    assertEquals("操作成功", toast());
     assertEquals(1, server.store().find("coopTakeLooks", "ahct002").get("brokerState").getAsInt());
-    click(detail.findViewById(R.id.btn_preview1));
-    idleUntil(() -> server.store().find("coopTakeLooks", "ahct002").get("brokerState").getAsInt() == 2);
+    decide(detail, R.id.btn_preview1);
+    assertEquals(2, server.store().find("coopTakeLooks", "ahct002").get("brokerState").getAsInt());
 
     // once the viewing is gone the answer fails (the error view it shows may give way to a late comment answer)
     server.store().remove("coopTakeLooks", "ahct002");
@@ -217,12 +187,12 @@ public class CooperationJobsTest extends ScreenTestBase {
 
   @Test
   public void demandCooperationsListTheBuyersAndARowShowsTheDemand() {
-    RecyclerView rv = rows(screen(DemandCooperationActivity.class, new Intent()), R.id.rv_house, 4);
+    RecyclerView rv = rows(screen(DemandCooperationActivity.class), R.id.rv_house, 4);
     // so001 publishes adcr001-004, newest first: adcr004 (by sp004 刘洋) … adcr001 (孙女士's abd001 by sp001 李明, 60%)
     assertEquals("共找到4条符合条件的信息", toast());
     assertEquals("刘洋", text(row(rv, 0), R.id.tv_brokername));
     click(row(rv, 3));
-    DemandCooperationInfoActivity info = open(DemandCooperationInfoActivity.class, started(DemandCooperationInfoActivity.class));
+    DemandCooperationInfoActivity info = openStarted(DemandCooperationInfoActivity.class);
 
     idleUntil(() -> state(info) == 0 && text(info, R.id.tv_rate).equals("60%"));
     assertEquals("孙女士求购", text(info, R.id.tv_name));
@@ -234,7 +204,7 @@ public class CooperationJobsTest extends ScreenTestBase {
 
   @Test
   public void pendingAgreementsListBothOrgansAndARowOpensItForApproval() {
-    NoSignActivity activity = screen(NoSignActivity.class, new Intent());
+    NoSignActivity activity = screen(NoSignActivity.class);
     // so001's pending side: oc003 (so001 with so004), oc002 (so003 with so001)
     RecyclerView rv = rows(activity, R.id.rv_house, 2);
     assertEquals("深圳市安居房地产经纪有限公司", text(row(rv, 0), R.id.tv_organ_name));
@@ -242,30 +212,30 @@ public class CooperationJobsTest extends ScreenTestBase {
     assertEquals("2024-09-15", text(row(rv, 1), R.id.tv_date));
 
     click(row(rv, 1));
-    ContractPreviewActivity preview = open(ContractPreviewActivity.class, started(ContractPreviewActivity.class));
+    ContractPreviewActivity preview = openStarted(ContractPreviewActivity.class);
     assertEquals("协议内容详情（待确认）", text(preview, R.id.tv_title));
     assertTrue(shown(preview, R.id.ll_preview));
   }
 
   @Test
   public void approvedAgreementsListTheSignedOnesWithoutApproval() {
-    RecyclerView rv = rows(screen(SignActivity.class, new Intent()), R.id.rv_house, 2);
+    RecyclerView rv = rows(screen(SignActivity.class), R.id.rv_house, 2);
     // so001's signed side: oc004 (so004 with so001), oc001 (so001 with so002)
     assertEquals("林涛", text(row(rv, 0), R.id.tv_broker_name));
     assertEquals("深圳市福华置业顾问有限公司", text(row(rv, 1), R.id.tv_coOrganName));
 
     click(row(rv, 1));
-    ContractPreviewActivity preview = open(ContractPreviewActivity.class, started(ContractPreviewActivity.class));
+    ContractPreviewActivity preview = openStarted(ContractPreviewActivity.class);
     assertEquals("协议内容详情（已确认）", text(preview, R.id.tv_title));
     assertFalse(shown(preview, R.id.ll_preview));
   }
 
   @Test
   public void approvingOrRejectingAnAgreementSetsTheOwnSideAndLeavesThePendingList() {
-    NoSignActivity list = screen(NoSignActivity.class, new Intent());
+    NoSignActivity list = screen(NoSignActivity.class);
     RecyclerView rv = rows(list, R.id.rv_house, 2);
     click(row(rv, 0));
-    ContractPreviewActivity preview = open(ContractPreviewActivity.class, started(ContractPreviewActivity.class));
+    ContractPreviewActivity preview = openStarted(ContractPreviewActivity.class);
     click(preview.findViewById(R.id.btn_preview2));
     idleUntil(preview::isFinishing);
     assertEquals("操作成功", toast());
@@ -273,18 +243,18 @@ public class CooperationJobsTest extends ScreenTestBase {
     assertEquals("1", server.store().find("organContracts", "oc003").get("soState").getAsString());
 
     click(row(rv, 1));
-    preview = open(ContractPreviewActivity.class, started(ContractPreviewActivity.class));
+    preview = openStarted(ContractPreviewActivity.class);
     click(preview.findViewById(R.id.btn_preview1));
     idleUntil(preview::isFinishing);
     // oc002: so001 is the partner
     assertEquals("2", server.store().find("organContracts", "oc002").get("coSoState").getAsString());
-    placeholder(screen(NoSignActivity.class, new Intent()), R.id.rv_house, "暂无数据");
+    placeholder(screen(NoSignActivity.class), R.id.rv_house, "暂无数据");
   }
 
   @Test
   public void offlineOrFailingCooperationScreensShowTheirPlaceholders() {
     NetworkInfo wifi = network(null);
-    HouseCooperationActivity listings = screen(HouseCooperationActivity.class, new Intent());
+    HouseCooperationActivity listings = screen(HouseCooperationActivity.class);
     View noNetwork = placeholder(listings, R.id.rv_house, "网络不可用，点击重试");
     assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), toast());
     BuyerConfirmActivity confirm = open(BuyerConfirmActivity.class, extras("abpId", "acb001"));

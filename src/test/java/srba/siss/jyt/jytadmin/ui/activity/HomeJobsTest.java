@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextSwitcher;
-import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import cn.bingoogolapple.bgabanner.BGABanner;
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
 import srba.siss.jyt.jytadmin.ui.fragment.HomeFragment;
@@ -37,29 +32,6 @@ import srba.siss.jyt.jytadmin.util.OkGoUpdateHttpUtil;
 
 /** The account pages, the Me card, the update check, and the home tab's banners, news, net platform and messages. */
 public class HomeJobsTest extends ScreenTestBase {
-
-  /** The main screen of the signed-in agency, on the tab that the navigation view opens. */
-  private MainActivity main(int tabId) {
-    signIn();
-    MainActivity activity = open(MainActivity.class, new Intent());
-    activity.findViewById(tabId).performClick();
-    idle();
-    return activity;
-  }
-
-  /** A view of the tab's own layout (the tabs reuse ids such as tv_title). */
-  private static <V extends View> V inTab(MainActivity activity, Class<? extends Fragment> tab, int id) {
-    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-      if (tab.isInstance(f)) {
-        return f.getView().findViewById(id);
-      }
-    }
-    throw new AssertionError("no tab " + tab);
-  }
-
-  private static String text(View view) {
-    return ((TextView) view).getText().toString();
-  }
 
   /** Opens the next web page the app started and checks that it shows the title and loads the url it was given. */
   private static void assertPage(String title, String urlPart) {
@@ -83,15 +55,14 @@ public class HomeJobsTest extends ScreenTestBase {
     assertPage("使用协议", "agreement.html");
 
     MainActivity activity = main(R.id.ll_me);
-    inTab(activity, MeFragment.class, R.id.tv_desc).performClick();
+    find(fragment(activity, MeFragment.class), R.id.tv_desc).performClick();
     assertPage("隐私政策", "privacy");
   }
 
   @Test
   public void registerShowsTheHintAndForgottenPasswordOpensItsPage() {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    login.findViewById(R.id.tv_register).performClick();
-    idle();
+    click(login.findViewById(R.id.tv_register));
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("注册提示", text(dialog.findViewById(R.id.tv_title)));
     assertTrue(text(dialog.findViewById(R.id.tv_tips)).startsWith("平台不提供注册"));
@@ -108,8 +79,8 @@ public class HomeJobsTest extends ScreenTestBase {
     prefs().putString("endDate", "2026-12-31 23:59:59");
     MainActivity activity = main(R.id.ll_me);
 
-    assertEquals("深圳市安居房地产经纪有限公司", text(inTab(activity, MeFragment.class, R.id.tv_user_name)));
-    assertEquals("2024-01-01-2026-12-31", text(inTab(activity, MeFragment.class, R.id.tv_coo_date)));
+    assertEquals("深圳市安居房地产经纪有限公司", text(fragment(activity, MeFragment.class), R.id.tv_user_name));
+    assertEquals("2024-01-01-2026-12-31", text(fragment(activity, MeFragment.class), R.id.tv_coo_date));
   }
 
   /** Waits until the update check's own client has no call left, then lets its answer reach the main thread. */
@@ -147,24 +118,23 @@ public class HomeJobsTest extends ScreenTestBase {
   @Test
   public void tappingABannerSharesItThroughTheBoard() {
     MainActivity activity = main(R.id.ll_home);
-    BGABanner banner = inTab(activity, HomeFragment.class, R.id.banner_guide_content);
+    BGABanner banner = find(fragment(activity, HomeFragment.class), R.id.banner_guide_content);
     // the seed has 3 banners
     idleUntil(() -> ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
 
-    banner.getItemImageView(1).performClick();
-    idle();
+    click(banner.getItemImageView(1));
     AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(3, board.getListView().getCount());
     assertEquals("WEIXIN", board.getListView().getItemAtPosition(0).toString());
     shadowOf(board).clickOnItem(0);
     idle();
-    assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    assertEquals("分享成功", toast());
   }
 
   @Test
   public void tappingTheNewsTickerOpensThatNews() {
     MainActivity activity = main(R.id.ll_home);
-    TextSwitcher ticker = inTab(activity, HomeFragment.class, R.id.text_switcher);
+    TextSwitcher ticker = find(fragment(activity, HomeFragment.class), R.id.text_switcher);
     // the newest of the seed's news comes first, shown a second after the list arrives
     idleUntil(() -> {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -182,21 +152,19 @@ public class HomeJobsTest extends ScreenTestBase {
 
   @Test
   public void newsThatIsGoneToastsTheServerMessageAndNoNetworkItsNotice() {
-    signIn();
-    open(NewsActivity.class, new Intent().putExtra("id", "news999"));
-    idleUntil(() -> "新闻不存在".equals(ShadowToast.getTextOfLatestToast()));
+    screen(NewsActivity.class, "id", "news999");
+    idleUntil(() -> "新闻不存在".equals(toast()));
 
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(cm).setActiveNetworkInfo(null);
-    NewsActivity news = open(NewsActivity.class, new Intent().putExtra("id", "news001"));
-    assertEquals(news.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+    network(null);
+    NewsActivity news = open(NewsActivity.class, extras("id", "news001"));
+    assertEquals(news.getString(R.string.no_network), toast());
   }
 
   @Test
   public void netPlatformShowsTheAgencyTotalsAndItsTwoTabs() {
     MainActivity activity = main(R.id.ll_home);
-    inTab(activity, HomeFragment.class, R.id.ll_net).performClick();
-    NetPlatformActivity net = open(NetPlatformActivity.class, started(NetPlatformActivity.class));
+    find(fragment(activity, HomeFragment.class), R.id.ll_net).performClick();
+    NetPlatformActivity net = openStarted(NetPlatformActivity.class);
 
     // so001's brokers posted 6 properties on 贝壳 and 3 on each other platform (seed collects)
     idleUntil(() -> text(net.findViewById(R.id.tv_beike)).equals("6"));
@@ -210,12 +178,13 @@ public class HomeJobsTest extends ScreenTestBase {
 
   @Test
   public void messageTabShowsTheLatestNoticeAndSystemMessage() {
+    // views of the tab's own layout: the tabs reuse ids such as tv_title
     MainActivity activity = main(R.id.ll_message);
 
     // seed: the newest notice is nt003, sa001's newest system message is msg003
-    idleUntil(() -> text(inTab(activity, MessageFragment.class, R.id.tv_title)).equals("国庆假期系统维护公告"));
-    assertEquals("2024-09-20", text(inTab(activity, MessageFragment.class, R.id.tv_date)));
-    idleUntil(() -> text(inTab(activity, MessageFragment.class, R.id.tv_title_1)).equals("合作协议待确认"));
-    assertEquals("2024-09-02", text(inTab(activity, MessageFragment.class, R.id.tv_date_1)));
+    idleUntil(() -> text(fragment(activity, MessageFragment.class), R.id.tv_title).equals("国庆假期系统维护公告"));
+    assertEquals("2024-09-20", text(fragment(activity, MessageFragment.class), R.id.tv_date));
+    idleUntil(() -> text(fragment(activity, MessageFragment.class), R.id.tv_title_1).equals("合作协议待确认"));
+    assertEquals("2024-09-02", text(fragment(activity, MessageFragment.class), R.id.tv_date_1));
   }
 }

@@ -3,25 +3,18 @@ package srba.siss.jyt.jytadmin.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
@@ -48,65 +41,13 @@ public class ListingJobsTest extends ScreenTestBase {
   private static final Kind DEMAND = new Kind(BuyerDemandActivity.class, BuyerDemandOfflineActivity.class,
       DemandDetailOfflineActivity.class, "demands", "abd", R.id.ll_demand, R.id.tv_name, "demandType");
 
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  private static String text(Activity activity, int id) {
-    return text(activity.getWindow().getDecorView(), id);
-  }
-
-  private static String toast() {
-    return ShadowToast.getTextOfLatestToast();
-  }
-
   private static int count(RecyclerView rv) {
     return rv.getAdapter().getItemCount();
   }
 
-  /** The text of the view the list shows in place of rows (no network, error, empty). */
-  private static String placeholder(RecyclerView rv) {
-    return ((TextView) ((ViewGroup) rv.getChildAt(0)).getChildAt(0)).getText().toString();
-  }
-
   /** Opens a list screen as its caller does (no extras) for the signed-in agency; returns its rows once shown. */
   private RecyclerView list(Class<? extends Activity> cls, int rows) {
-    signIn();
-    RecyclerView rv = open(cls, new Intent()).findViewById(R.id.rv_house);
-    idleUntil(() -> count(rv) == rows && rv.getChildCount() > 0);
-    return rv;
-  }
-
-  private static ViewGroup menu(RecyclerView rv) {
-    return rv.getRootView().findViewById(R.id.dropDownMenu);
-  }
-
-  /** Opens tab i of the filter bar and returns its menu view. */
-  private static View tab(RecyclerView rv, int i) {
-    ((ViewGroup) menu(rv).getChildAt(0)).getChildAt(i).performClick();
-    idle();
-    return ((ViewGroup) menu(rv).getChildAt(1)).getChildAt(2 + i);
-  }
-
-  private static void pick(ListView lv, int pos) {
-    lv.performItemClick(lv.getChildAt(pos), pos, pos);
-    idle();
-  }
-
-  /** Scrolls the list to its end, as a pull-up does, which asks for the next page. */
-  private static void pullUp(RecyclerView rv) {
-    rv.smoothScrollToPosition(count(rv) - 1);
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-  }
-
-  private NetworkInfo network;
-
-  private void setNetwork(boolean on) {
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    if (network == null) {
-      network = cm.getActiveNetworkInfo();
-    }
-    shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+    return rows(screen(cls), R.id.rv_house, rows);
   }
 
   /** C1-4: the agency's list, its paging, and the 户型 filter. */
@@ -125,10 +66,11 @@ public class ListingJobsTest extends ScreenTestBase {
     assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.ll_btn).getVisibility());
 
     // 户型 二室: …001, …005, …009, …013 and …017
-    pick((ListView) tab(rv, 2), 2);
+    filter(rv, 2, -1, 2);
     idleUntil(() -> "共找到5条符合条件的信息".equals(toast()) && count(rv) == 5);
     assertEquals("2室2厅1卫", text(rv.getChildAt(0), R.id.tv_houseType));
-    assertEquals("二室", ((TextView) ((ViewGroup) menu(rv).getChildAt(0)).getChildAt(2)).getText().toString());
+    ViewGroup menu = rv.getRootView().findViewById(R.id.dropDownMenu);
+    assertEquals("二室", text(((ViewGroup) menu.getChildAt(0)).getChildAt(2)));
   }
 
   /** C5-8: the 12 offline listings, each with its buttons, their paging, and the 区域 filter. */
@@ -140,9 +82,7 @@ public class ListingJobsTest extends ScreenTestBase {
     idleUntil(() -> count(rv) == 12);
 
     // 区域 南山区 (left row 3), 不限: …008, …013 and …018
-    ViewGroup region = (ViewGroup) tab(rv, 0);
-    pick((ListView) region.getChildAt(0), 3);
-    pick((ListView) region.getChildAt(1), 0);
+    filter(rv, 0, 3, 0);
     idleUntil(() -> "共找到3条符合条件的信息".equals(toast()) && count(rv) == 3);
     assertEquals("南山区", text(rv.getChildAt(0), R.id.tv_region));
   }
@@ -190,7 +130,7 @@ public class ListingJobsTest extends ScreenTestBase {
     Activity activity = open(k.detail, intent);
     idleUntil(() -> offline.equals(text(activity, field)));
 
-    Activity onlineDetail = open(k.detail, new Intent().putExtra(k.typeExtra, 1).putExtra("id", k.id + "001"));
+    Activity onlineDetail = open(k.detail, extras(k.typeExtra, 1, "id", k.id + "001"));
     idleUntil(() -> online.equals(text(onlineDetail, field)));
     return activity;
   }
@@ -311,20 +251,19 @@ public class ListingJobsTest extends ScreenTestBase {
     String token = prefs().getString("access_token");
     for (Kind k : List.of(HOUSE, LEASE, RENT, DEMAND)) {
       for (Class<? extends Activity> cls : List.of(k.list, k.offline)) {
-        setNetwork(false);
-        RecyclerView rv = open(cls, new Intent()).findViewById(R.id.rv_house);
-        idleUntil(() -> rv.getChildCount() > 0);
+        NetworkInfo wifi = network(null);
+        Activity activity = open(cls, new Intent());
+        View noNetwork = placeholder(activity, R.id.rv_house, "网络不可用，点击重试");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), toast());
-        assertEquals("网络不可用，点击重试", placeholder(rv));
 
-        setNetwork(true);
+        network(wifi);
         prefs().putString("access_token", "expired");
-        ((ViewGroup) rv.getChildAt(0)).getChildAt(0).performClick();
-        idleUntil(() -> rv.getChildCount() > 0 && placeholder(rv).equals("加载失败，点击重试"));
+        noNetwork.performClick();
+        View error = placeholder(activity, R.id.rv_house, "加载失败，点击重试");
 
         prefs().putString("access_token", token);
-        ((ViewGroup) rv.getChildAt(0)).getChildAt(0).performClick();
-        idleUntil(() -> count(rv) == 10);
+        error.performClick();
+        rows(activity, R.id.rv_house, 10);
       }
     }
   }

@@ -2,24 +2,16 @@ package srba.siss.jyt.jytadmin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import java.time.Duration;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
 import srba.siss.jyt.jytadmin.ui.fragment.BeikeFragment;
@@ -36,55 +28,25 @@ import srba.siss.jyt.jytadmin.ui.fragment.PersonFragment;
  */
 public class OrganJobsTest extends ScreenTestBase {
 
-  private static String text(View view, int id) {
-    return ((TextView) view.findViewById(id)).getText().toString();
-  }
-
-  private static String text(Activity activity, int id) {
-    return text(activity.getWindow().getDecorView(), id);
-  }
-
-  private static Intent with(String key, String value) {
-    return new Intent().putExtra(key, value);
-  }
-
-  private static void noNetwork() {
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(cm).setActiveNetworkInfo(null);
-  }
-
-  /** The list of a BranchActivity-style screen once the looper laid out its rows. */
-  private static RecyclerView rows(Activity activity) {
-    RecyclerView rv = activity.findViewById(R.id.rv_house);
-    idleUntil(() -> rv.getChildCount() > 0);
-    return rv;
-  }
-
   /** The rows of the pager page of that class, once it holds at least n and the looper laid them out. */
   private static RecyclerView page(FragmentActivity activity, Class<? extends Fragment> cls, int n) {
-    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-      if (cls.isInstance(f)) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv_lease);
-        idleUntil(() -> rv.getAdapter().getItemCount() >= n && rv.getChildCount() > 0);
-        return rv;
-      }
-    }
-    throw new AssertionError("no page " + cls);
+    RecyclerView rv = fragment(activity, cls).findViewById(R.id.rv_lease);
+    idleUntil(() -> rv.getAdapter().getItemCount() >= n && rv.getChildCount() > 0);
+    return rv;
   }
 
   /** Taps the view and returns the intent of the activity of that class it started. */
   private static Intent tap(View view, Class<? extends Activity> target) {
-    view.performClick();
-    idle();
+    click(view);
     return started(target);
   }
 
   /** The text of the state view that the screen's StateLayout shows, or null while it shows its content. */
-  private static String state(Activity activity) {
+  private static String stateText(Activity activity) {
     ViewGroup layout = activity.findViewById(R.id.state_layout);
     for (int i = 1; i < layout.getChildCount(); i++) {
       if (layout.getChildAt(i).getVisibility() == View.VISIBLE) {
-        return ((TextView) layout.getChildAt(i)).getText().toString();
+        return text(layout.getChildAt(i));
       }
     }
     return null;
@@ -102,18 +64,16 @@ public class OrganJobsTest extends ScreenTestBase {
 
   /** The first row of a tab of the net platform screen. */
   private View netRow(Class<? extends Fragment> tab) {
-    signIn();
-    return page(open(NetPlatformActivity.class, new Intent()), tab, 1).getChildAt(0);
+    return page(screen(NetPlatformActivity.class), tab, 1).getChildAt(0);
   }
 
   @Test
   public void branchesListsTheAgencyBranchesAndARowOpensItsOverview() {
-    signIn();
-    BranchActivity activity = open(BranchActivity.class, new Intent());
+    BranchActivity activity = screen(BranchActivity.class);
 
     // so001 has the branches sob001 (5 starred brokers) and sob002 in the seed
-    RecyclerView rv = rows(activity);
-    assertEquals("共找到2条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    RecyclerView rv = rows(activity, R.id.rv_house, 2);
+    assertEquals("共找到2条符合条件的信息", toast());
     assertEquals(2, rv.getChildCount());
     assertEquals("安居地产福田中心店", text(rv.getChildAt(0), R.id.tv_name));
     assertEquals("星级人员数：5", text(rv.getChildAt(0), R.id.tv_count));
@@ -126,19 +86,16 @@ public class OrganJobsTest extends ScreenTestBase {
 
   @Test
   public void branchListWithoutNetworkShowsItsRetryView() {
-    signIn();
-    noNetwork();
-    BranchActivity activity = open(BranchActivity.class, new Intent());
+    network(null);
+    BranchActivity activity = screen(BranchActivity.class);
 
-    RecyclerView rv = rows(activity);
-    assertEquals("网络不可用，点击重试", ((TextView) ((ViewGroup) rv.getChildAt(0)).getChildAt(0)).getText().toString());
-    assertEquals(activity.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+    placeholder(activity, R.id.rv_house, "网络不可用，点击重试");
+    assertEquals(activity.getString(R.string.no_network), toast());
   }
 
   @Test
   public void branchOverviewShowsItsCountsAndDrillsDown() {
-    signIn();
-    BranchInfoActivity activity = open(BranchInfoActivity.class, with("sobId", "sob001"));
+    BranchInfoActivity activity = screen(BranchInfoActivity.class, "sobId", "sob001");
 
     // seed sob001: 5 offline houses, 4 demand cooperations, 8 cooperation businesses, 5 starred and 2 other brokers
     idleUntil(() -> text(activity, R.id.tv_sob_name).equals("安居地产福田中心店") && text(activity, R.id.tv_house_count).equals("5"));
@@ -157,38 +114,34 @@ public class OrganJobsTest extends ScreenTestBase {
 
   @Test
   public void branchOverviewFailureShowsTheErrorViewWhoseRetryChecksTheNetwork() {
-    signIn();
-    BranchInfoActivity activity = open(BranchInfoActivity.class, with("sobId", "sob999"));
-    idleUntil(() -> "加载失败，点击重试".equals(state(activity)));
+    BranchInfoActivity activity = screen(BranchInfoActivity.class, "sobId", "sob999");
+    idleUntil(() -> "加载失败，点击重试".equals(stateText(activity)));
 
-    noNetwork();
+    network(null);
     ((ViewGroup) activity.findViewById(R.id.state_layout)).getChildAt(1).performClick();
-    assertEquals("网络不可用，点击重试", state(activity));
+    assertEquals("网络不可用，点击重试", stateText(activity));
   }
 
   @Test
   public void personsListStarredOrUnstarredBrokersAndARowOpensTheProfile() {
-    signIn();
-    PersonActivity starred = open(PersonActivity.class, new Intent());
+    PersonActivity starred = screen(PersonActivity.class);
 
     // so001 has 11 starred brokers (two pages) and 3 without a star; sp001 李明 comes first
-    RecyclerView rv = rows(starred);
-    assertEquals("共找到11条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    RecyclerView rv = rows(starred, R.id.rv_house, 10);
+    assertEquals("共找到11条符合条件的信息", toast());
     assertEquals("李明", text(rv.getChildAt(0), R.id.tv_name));
     assertEquals("sp001", tap(rv.getChildAt(0), UserInfoActivity.class).getStringExtra("spId"));
     // scrolling to the end loads page 2
-    rv.smoothScrollToPosition(9);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    pullUp(rv);
     idleUntil(() -> rv.getAdapter().getItemCount() == 11);
 
-    open(PersonActivity.class, new Intent().putExtra("type", 2));
-    idleUntil(() -> "共找到3条符合条件的信息".equals(ShadowToast.getTextOfLatestToast()));
+    open(PersonActivity.class, extras("type", 2));
+    idleUntil(() -> "共找到3条符合条件的信息".equals(toast()));
   }
 
   @Test
   public void brokerProfileShowsTheCountsAndOpensTheBrokersLists() {
-    signIn();
-    UserInfoActivity activity = open(UserInfoActivity.class, with("spId", "sp001"));
+    UserInfoActivity activity = screen(UserInfoActivity.class, "spId", "sp001");
 
     // seed sp001: 1 offline house, 1 sale business, 1 cooperation, 2 cooperation businesses
     idleUntil(() -> text(activity, R.id.tv_name).equals("李明"));
@@ -231,14 +184,12 @@ public class OrganJobsTest extends ScreenTestBase {
 
   @Test
   public void platformListShowsTheBranchsPostingsAndARowOpensTheProperty() {
-    signIn();
     // type 4 is 房天下: sob001 posted 碧波花园 (SZ0300001) and 万科金域华府 there
-    CollectHouseResourceActivity activity = open(CollectHouseResourceActivity.class,
-        new Intent().putExtra("sobId", "sob001").putExtra("type", 4));
+    CollectHouseResourceActivity activity = screen(CollectHouseResourceActivity.class, "sobId", "sob001", "type", 4);
 
     RecyclerView rv = activity.findViewById(R.id.rv_house);
     idleUntil(() -> rv.getChildCount() == 2);
-    assertEquals("共找到2条符合条件的信息", ShadowToast.getTextOfLatestToast());
+    assertEquals("共找到2条符合条件的信息", toast());
     assertEquals("碧波花园", text(rv.getChildAt(0), R.id.tv_neighbourhood));
     assertEquals("王芳", text(rv.getChildAt(0), R.id.tv_name));
 
@@ -247,14 +198,13 @@ public class OrganJobsTest extends ScreenTestBase {
     assertEquals("黄贝", house.getStringExtra("region_detail"));
   }
 
-  private static Intent branchCounts() {
-    return new Intent().putExtra("sobId", "sob001").putExtra("beike", 5).putExtra("fangduoduo", 2);
+  private BranchCountInfoActivity branchCounts() {
+    return screen(BranchCountInfoActivity.class, "sobId", "sob001", "beike", 5, "fangduoduo", 2);
   }
 
   @Test
   public void branchPostingsShowByPlatformTabs() {
-    signIn();
-    BranchCountInfoActivity activity = open(BranchCountInfoActivity.class, branchCounts());
+    BranchCountInfoActivity activity = branchCounts();
 
     idleUntil(() -> text(activity, R.id.tv_sob_name).equals("安居地产福田中心店"));
     assertEquals("深圳市安居房地产经纪有限公司", text(activity, R.id.tv_name));
@@ -270,20 +220,17 @@ public class OrganJobsTest extends ScreenTestBase {
 
   @Test
   public void nonBeikeRowOpensABranchScreenWithoutBranchThatShowsTheErrorView() {
-    signIn();
-    BranchCountInfoActivity activity = open(BranchCountInfoActivity.class, branchCounts());
+    BranchCountInfoActivity activity = branchCounts();
 
     Intent intent = tap(page(activity, FangduoduoFragment.class, 1).getChildAt(0), BranchCountInfoActivity.class);
     assertNull(intent.getStringExtra("sobId"));
     BranchCountInfoActivity empty = open(BranchCountInfoActivity.class, intent);
-    idleUntil(() -> "加载失败，点击重试".equals(state(empty)));
+    idleUntil(() -> "加载失败，点击重试".equals(stateText(empty)));
   }
 
   @Test
   public void personPostingsShowTheBrokerAndTheirPlatformTabs() {
-    signIn();
-    PersonCountInfoActivity activity = open(PersonCountInfoActivity.class,
-        new Intent().putExtra("spId", "sp001").putExtra("beike", 2).putExtra("fangduoduo", 1));
+    PersonCountInfoActivity activity = screen(PersonCountInfoActivity.class, "spId", "sp001", "beike", 2, "fangduoduo", 1);
 
     idleUntil(() -> text(activity, R.id.tv_name).equals("李明"));
     assertEquals("安居地产福田中心店", text(activity, R.id.tv_sob_name));
@@ -293,14 +240,13 @@ public class OrganJobsTest extends ScreenTestBase {
     assertEquals("碧波花园", text(page(activity, FangduoduoFragment.class, 1).getChildAt(0), R.id.tv_neighbourhood));
   }
 
-  private static CollectHouseActivity property() {
-    return open(CollectHouseActivity.class, new Intent().putExtra("neighbourhood", "碧波花园").putExtra("area", "89.50")
-        .putExtra("region", "罗湖区").putExtra("region_detail", "黄贝").putExtra("cert_no", "SZ0300001"));
+  private CollectHouseActivity property() {
+    return screen(CollectHouseActivity.class, "neighbourhood", "碧波花园", "area", "89.50", "region", "罗湖区",
+        "region_detail", "黄贝", "cert_no", "SZ0300001");
   }
 
   @Test
   public void propertyShowsWhoPostedItOnEachPlatform() {
-    signIn();
     CollectHouseActivity activity = property();
 
     assertEquals("罗湖区-黄贝", text(activity, R.id.tv_region));
@@ -313,7 +259,6 @@ public class OrganJobsTest extends ScreenTestBase {
 
   @Test
   public void downloadOpensThePostingsPageOnItsPlatform() {
-    signIn();
     CollectHouseActivity activity = property();
 
     View row = page(activity, BeikeHouseFragment.class, 1).getChildAt(0);

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
 
@@ -29,20 +26,14 @@ public class StartTest extends ScreenTestBase {
     LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     activity.et_username.setText(username);
     activity.et_password.setText(password);
-    activity.findViewById(R.id.btn_login).performClick();
-    idle();
+    click(activity.findViewById(R.id.btn_login));
     return activity;
-  }
-
-  private static String text(android.app.Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   @Test
   public void firstStartShowsTheAgreementAndAcceptingOpensLogin() {
     Robolectric.buildActivity(WelActivity.class).setup();
-    UserAgreementPrivacyActivity agreement =
-        open(UserAgreementPrivacyActivity.class, started(UserAgreementPrivacyActivity.class));
+    UserAgreementPrivacyActivity agreement = openStarted(UserAgreementPrivacyActivity.class);
 
     agreement.findViewById(R.id.tv_yes).performClick();
 
@@ -79,13 +70,12 @@ public class StartTest extends ScreenTestBase {
   @Test
   public void loginFailuresToastTheServerMessageOrTheMissingNetwork() {
     login("440300101", "Wrong2024");
-    idleUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+    idleUntil(() -> "用户名或密码错误".equals(toast()));
     assertNull(prefs().getString("access_token"));
 
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    shadowOf(cm).setActiveNetworkInfo(null);
+    network(null);
     login("440300101", "Anju2024");
-    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), toast());
   }
 
   @Test
@@ -101,7 +91,7 @@ public class StartTest extends ScreenTestBase {
   public void agencyWithoutContractSignsItWithTheInvitationCode() {
     login("440300103", "Nanshan2025");
 
-    CooContractActivity contract = open(CooContractActivity.class, started(CooContractActivity.class));
+    CooContractActivity contract = openStarted(CooContractActivity.class);
     ((TextView) contract.findViewById(R.id.et_invitation_code)).setText("NS2025");
     contract.findViewById(R.id.btn_sign).performClick();
 
@@ -137,12 +127,8 @@ public class StartTest extends ScreenTestBase {
 
   @Test
   public void logoutReturnsToLogin() {
-    signIn();
-    MainActivity activity = open(MainActivity.class, new Intent());
-    activity.findViewById(R.id.ll_me).performClick();
-    idle();
-    activity.findViewById(R.id.btn_exit).performClick();
-    idle();
+    MainActivity activity = main(R.id.ll_me);
+    click(activity.findViewById(R.id.btn_exit));
 
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     dialog.findViewById(R.id.btn_confirm).performClick();

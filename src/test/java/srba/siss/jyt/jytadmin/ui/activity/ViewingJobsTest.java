@@ -4,131 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
 
 /** The viewing jobs: sale and purchase take-look records and details, lease and rent appointments, records and ratings. */
 public class ViewingJobsTest extends ScreenTestBase {
-
-  // Helpers shared with CooperationJobsTest.
-
-  /** The view of that id in a screen or in a row. */
-  static <V extends View> V find(Object root, int id) {
-    return root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-  }
-
-  static String text(Object root, int id) {
-    return ((TextView) find(root, id)).getText().toString();
-  }
-
-  static boolean shown(Object root, int id) {
-    return find(root, id).getVisibility() == View.VISIBLE;
-  }
-
-  static void click(View view) {
-    view.performClick();
-    idle();
-  }
-
-  /** Whether the list row is the adapter's empty, error or no-network view (held in a frame) rather than a data row. */
-  private static boolean isPlaceholder(View row) {
-    return row instanceof FrameLayout && ((ViewGroup) row).getChildCount() == 1 && ((ViewGroup) row).getChildAt(0) instanceof TextView;
-  }
-
-  /** The list once it holds count data rows. */
-  static RecyclerView rows(Object root, int id, int count) {
-    RecyclerView rv = find(root, id);
-    idleUntil(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() > 0 && !isPlaceholder(rv.getChildAt(0)));
-    return rv;
-  }
-
-  /** The placeholder with that text, once the list shows it instead of rows. */
-  static View placeholder(Object root, int id, String text) {
-    RecyclerView rv = find(root, id);
-    idleUntil(() -> rv.getChildCount() == 1 && isPlaceholder(rv.getChildAt(0))
-        && text.equals(((TextView) ((ViewGroup) rv.getChildAt(0)).getChildAt(0)).getText().toString()));
-    return ((ViewGroup) rv.getChildAt(0)).getChildAt(0);
-  }
-
-  /** The row at that position, scrolled into view. */
-  static View row(RecyclerView rv, int position) {
-    // again on each pass: a screen that sets its adapter anew when a later answer arrives scrolls back to the top
-    idleUntil(() -> {
-      rv.scrollToPosition(position);
-      return rv.findViewHolderForAdapterPosition(position) != null;
-    });
-    return rv.findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** Taps the row's list_layout and opens the screen it starts. */
-  static <T extends Activity> T openRow(RecyclerView rv, int position, Class<T> cls) {
-    click(row(rv, position).findViewById(R.id.list_layout));
-    return open(cls, started(cls));
-  }
-
-  /** An intent with these extras (name, value pairs; Integer values put as ints). */
-  static Intent extras(Object... extras) {
-    Intent intent = new Intent();
-    for (int i = 0; i < extras.length; i += 2) {
-      if (extras[i + 1] instanceof Integer) {
-        intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
-      } else {
-        intent.putExtra((String) extras[i], (String) extras[i + 1]);
-      }
-    }
-    return intent;
-  }
-
-  /** Sets the active network (null: none) and returns the one before. */
-  static NetworkInfo network(NetworkInfo info) {
-    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-    NetworkInfo before = cm.getActiveNetworkInfo();
-    shadowOf(cm).setActiveNetworkInfo(info);
-    return before;
-  }
-
-  /** The view a StateLayout shows now: 0 content, 1 error, 2 no network. */
-  static int state(Activity activity) {
-    ViewGroup layout = activity.findViewById(R.id.state_layout);
-    for (int i = 0; i < 3; i++) {
-      if (layout.getChildAt(i).getVisibility() == View.VISIBLE) {
-        return i;
-      }
-    }
-    return -1;
-  }
-
-  /** How many photos the screen's banner pages through. */
-  static int photos(Activity activity) {
-    return ((ViewPager) ((ViewGroup) activity.findViewById(R.id.banner_guide_content)).getChildAt(0)).getAdapter().getCount();
-  }
-
-  /** The screen signed in, opened with the extras its caller sends. */
-  private <T extends Activity> T screen(Class<T> cls, Object... extras) {
-    signIn();
-    return open(cls, extras(extras));
-  }
 
   /** The view of the pager's page (0 appointments, 1 records) of the take-look screen. */
   private static View page(LeaseTakeRecordActivity activity, int position) {
@@ -166,7 +59,7 @@ public class ViewingJobsTest extends ScreenTestBase {
     idleUntil(() -> text(detail, R.id.tv_comment).equals("评价") && detail.findViewById(R.id.tv_comment).isEnabled());
     AlertDialog dialog = comment(detail, "准时\uD83D\uDE00", 4);
     assertEquals(title, text(dialog.getWindow().getDecorView(), R.id.tv_title));
-    assertEquals("请勿输入特殊字符", ShadowToast.getTextOfLatestToast());
+    assertEquals("请勿输入特殊字符", toast());
     assertTrue(dialog.isShowing());
     dialog.dismiss();
 
@@ -177,7 +70,7 @@ public class ViewingJobsTest extends ScreenTestBase {
 
     dialog = comment(detail, "", 0);
     assertFalse(shown(dialog.getWindow().getDecorView(), R.id.rb_score));
-    assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+    assertEquals("请输入评价内容", toast());
     dialog.dismiss();
     comment(detail, "已签约", 0);
     idleUntil(() -> shown(detail, R.id.ll_brokeradd));
@@ -226,8 +119,10 @@ public class ViewingJobsTest extends ScreenTestBase {
     assertFalse(shown(activity, R.id.btn_save));
 
     HouseTakeLookDetailActivity detail = openRow(rv, 0, HouseTakeLookDetailActivity.class);
-    // acr009 is the broker's rating of the buyer, acr010 the buyer's rating of the broker
-    idleUntil(() -> shown(detail, R.id.ll_brokercomment) && shown(detail, R.id.ll_sellercomment));
+    // acr009 is the broker's rating of the buyer, acr010 the buyer's rating of the broker; each of the
+    // two ratings and the viewing (title, date) is its own answer
+    idleUntil(() -> shown(detail, R.id.ll_brokercomment) && shown(detail, R.id.ll_sellercomment)
+        && text(detail, R.id.tv_title).equals("碧波花园 2室2厅1卫 普装"));
     assertEquals("碧波花园 2室2厅1卫 普装", text(detail, R.id.tv_title));
     assertEquals("看房准时，意向明确。", text(detail, R.id.tv_brokercontent));
     assertEquals("房子和介绍一致，讲解细致。", text(detail, R.id.tv_sellercontent));
@@ -242,7 +137,7 @@ public class ViewingJobsTest extends ScreenTestBase {
     RecyclerView rv = rows(activity, R.id.rv_takelook, 2);
 
     click(row(rv, 0).findViewById(R.id.btn_delete));
-    assertEquals("已确认的带看不可删除", ShadowToast.getTextOfLatestToast());
+    assertEquals("已确认的带看不可删除", toast());
     click(row(rv, 1).findViewById(R.id.btn_delete));
 
     rows(activity, R.id.rv_takelook, 1);
@@ -275,8 +170,9 @@ public class ViewingJobsTest extends ScreenTestBase {
     assertEquals("2900-4900元/月", text(row(rv, 1), R.id.tv_price));
 
     LeaseTakeLookDetailActivity detail = openRow(rv, 1, LeaseTakeLookDetailActivity.class);
-    // acr012 (with the follow-up aca002) rates the landlord, acr013 the broker
-    idleUntil(() -> shown(detail, R.id.ll_brokeradd) && shown(detail, R.id.ll_sellercomment));
+    // acr012 (with the follow-up aca002) rates the landlord, acr013 the broker; the viewing (name, photos) is a third answer
+    idleUntil(() -> shown(detail, R.id.ll_brokeradd) && shown(detail, R.id.ll_sellercomment)
+        && text(detail, R.id.tv_name).equals("罗女士求租"));
     assertEquals("罗女士求租", text(detail, R.id.tv_name));
     assertEquals("房东提前开门，配合看房。", text(detail, R.id.tv_brokercontent));
     assertEquals("2024-10-05追加", text(detail, R.id.tv_brokeradd_date));
@@ -355,7 +251,7 @@ public class ViewingJobsTest extends ScreenTestBase {
     assertEquals(2, state(detail));
     LeaseTakeRecordActivity appointments = leaseViewings("albp001", "alr001", "al001");
     View noNetwork = placeholder(page(appointments, 0), R.id.rlv_comment, "网络不可用，点击重试");
-    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network), toast());
 
     network(wifi);
     click(noNetwork);
