@@ -3,6 +3,7 @@ package srba.siss.jyt.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,6 +79,13 @@ public final class Store {
 
     public boolean remove(String table, String id) {
         return rows(table).removeIf(r -> id != null && id.equals(str(r, "id")));
+    }
+
+    /** Whether a row of any table holds the value, alone or in an array (such as an image path). */
+    public boolean names(String value) {
+        JsonPrimitive v = new JsonPrimitive(value);
+        return tables.values().stream().flatMap(List::stream).anyMatch(r -> r.entrySet().stream().anyMatch(e ->
+                e.getValue().equals(v) || e.getValue().isJsonArray() && e.getValue().getAsJsonArray().contains(v)));
     }
 
     // ---- row helpers ----

@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +25,8 @@ import java.util.UUID;
 /**
  * Backend stand-in (test code, not part of the app): the real backend can't be had, so this one loopback
  * HTTP server plays every host the app names, routed by path: /login, /user/..., /basic/..., /jytbusiness/...,
- * and any other GET path is a stored file (table "files" of the seed). Each start loads a fresh in-memory
+ * and any other GET path is a stored file (table "files" of the seed), or, for an image path that a row of the
+ * store names, the plain placeholder.png beside seed.json. Each start loads a fresh in-memory
  * {@link Store} from seed.json beside this class.
  * <p>
  * Replies are the envelope {code, message, data}; 200 is success, a failure is HTTP 200 with another code and a
@@ -208,7 +210,11 @@ public final class StubServer {
             JsonObject file = handler == null && "GET".equals(ex.getRequestMethod()) ? Store.first(store.rows("files"),
                     r -> call.path.substring(1).equals(Store.str(r, "path"))) : null;
             JsonElement reply = null;
-            if (file != null) {
+            if (file == null && handler == null && "GET".equals(ex.getRequestMethod())
+                    && call.path.matches(".*\\.(png|jpe?g|gif)") && store.names(call.path.substring(1))) {
+                type = "image/png";
+                bytes = placeholder();
+            } else if (file != null) {
                 type = Store.str(file, "contentType");
                 String base64 = Store.str(file, "base64");
                 bytes = base64 != null ? Base64.getDecoder().decode(base64)
@@ -233,6 +239,12 @@ public final class StubServer {
             }
         }
         send(ex, status, type, bytes);
+    }
+
+    private static byte[] placeholder() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("placeholder.png")) {
+            return in.readAllBytes();
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -22,7 +22,7 @@ import static srba.siss.jyt.server.Store.str;
  * take-looks of lease and rent businesses. Tables saleTakeLooks {id (atlrId), ahbpId, adbpId, ahrId, abdId,
  * takelookType (1 house matched to a demand, 2 demand matched to a house), buyerState, sellerState (0 pending,
  * 1 confirmed, 2 refused), takeLookDate, pics[]}; appointments {id, albpId and/or arbpId (a renter's request to see
- * a flat, seen from both businesses) or ahbpId, alrId, renterName, takelookDate, state (0 no feedback, 1 invalid,
+ * a flat, seen from both businesses) or ahbpId and/or adbpId (a buyer's request to see a house), alrId or ahrId, renterName, takelookDate, state (0 no feedback, 1 invalid,
  * 2 valid)}; leaseTakeLooks {id (ltlrId), albpId, alrId, alId, arbpId, arrId, arId, businessType (1 the renter has
  * a request, 2 name only), renterName, landlordState, renterState, trading, takelookDate, image[]}.
  */
@@ -42,6 +42,7 @@ final class TakeLookRoutes implements StubServer.Routes {
             return done("删除成功");
         });
         s.on("GET", BIZ + "house_business/getHouseTakelookAppointment", c -> appointments(st, HOUSE, c));
+        s.on("GET", BIZ + "demand_business/getDemandTakelookAppointment", c -> appointments(st, DEMAND, c));
         s.on("GET", BIZ + "lease_business/getLeaseTakelookAppointment", c -> appointments(st, LEASE, c));
         s.on("GET", BIZ + "rent_business/getRentTakelookAppointment", c -> appointments(st, RENT, c));
         // Feedback on a lease or rent appointment (one table for both).
@@ -93,7 +94,7 @@ final class TakeLookRoutes implements StubServer.Routes {
     private static JsonObject appointments(Store st, BusinessRoutes.Kind k, Call c) {
         String id = str(BusinessRoutes.need(st, k, c), "id");
         List<JsonObject> rows = newest(st.where("appointments", r -> is(r, k.idKey(), id)), "takelookDate");
-        rows.replaceAll(r -> with(st, r, Map.of("lease", "alrId")));
+        rows.replaceAll(r -> with(st, r, Map.of("lease", "alrId", "house", "ahrId")));
         return StubServer.list(rows);
     }
 

@@ -27,8 +27,7 @@ public class DemandModel implements DemandContract.Model {
 
     /**
      * Builds a JSON body from the filter fields and posts it to the enterprise portal demand
-     * filter. pageNo and pageSize are always sent. The extra argument is accepted but never put
-     * into the body.
+     * filter. pageNo and pageSize are always sent. The extra argument is sent as sobId.
      */
     @Override
     public Observable<DemandPageResult> filterAppOrganDemandResource(
@@ -40,11 +39,12 @@ public class DemandModel implements DemandContract.Model {
         Map<String, Object> maps = new HashMap<>();
         maps.put("pageNo", pageNo);
         maps.put("pageSize", pageSize);
-        // soId and spId are only added when they are non-null. Every other field is put into the
+        // soId, spId and sobId are only added when they are non-null. Every other field is put into the
         // map even when it is null. How those null entries appear in the JSON depends on how this
         // plain Gson instance treats them.
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
+        if (!(extra == null)) maps.put("sobId", extra);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);
@@ -82,6 +82,7 @@ public class DemandModel implements DemandContract.Model {
         maps.put("pageSize", pageSize);
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
+        if (!(extra == null)) maps.put("sobId", extra);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);
@@ -97,7 +98,7 @@ public class DemandModel implements DemandContract.Model {
 
     /**
      * Online filter. It uses the same body and field rules as the offline filter and posts to the
-     * online endpoint. As in the other filters, the extra argument is not sent.
+     * online endpoint. As in the other filters, the extra argument is sent as sobId.
      */
     @Override
     public Observable<DemandPageResult> filterAppDemandResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
@@ -107,6 +108,7 @@ public class DemandModel implements DemandContract.Model {
         maps.put("pageSize", pageSize);
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
+        if (!(extra == null)) maps.put("sobId", extra);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);

@@ -52,7 +52,7 @@ public class HouseModel implements HouseContract.Model {
         // treat zero or negative values.
         params.put("pageNo", page);
         params.put("pageSize", size);
-        // soId and ptId are added only when non-null, so an absent value leaves the key out of the
+        // soId, ptId and cmId are added only when non-null, so an absent value leaves the key out of the
         // JSON rather than sending an empty one.
         if (soId != null) {
             params.put("soId", soId);
@@ -61,6 +61,10 @@ public class HouseModel implements HouseContract.Model {
             // The ptId argument is sent under the key spId, not ptId; the server reads it under
             // that name.
             params.put("spId", ptId);
+        }
+        // cmId carries the branch's sobId.
+        if (cmId != null) {
+            params.put("sobId", cmId);
         }
         // The remaining filters are put unconditionally; Gson by default skips null map values, so
         // a null filter is likewise omitted from the JSON. An empty list is still sent as [].
@@ -73,7 +77,6 @@ public class HouseModel implements HouseContract.Model {
         params.put("area", area);
         params.put("direction", direction);
         params.put("decoration", decoration);
-        // cmId is accepted but never put into the body, so it has no effect on this request.
         params.put("keyword", keyword);
         String json = gson.toJson(params);
         // Sent as a JSON body with an explicit UTF-8 charset so non-ASCII keywords and region
@@ -124,6 +127,9 @@ public class HouseModel implements HouseContract.Model {
         if (ptId != null) {
             params.put("spId", ptId);
         }
+        if (cmId != null) {
+            params.put("sobId", cmId);
+        }
         params.put("region", region);
         params.put("regionDetail", regionDetail);
         params.put("price", price);
@@ -171,6 +177,9 @@ public class HouseModel implements HouseContract.Model {
         if (ptId != null) {
             params.put("spId", ptId);
         }
+        if (cmId != null) {
+            params.put("sobId", cmId);
+        }
         params.put("region", region);
         params.put("regionDetail", regionDetail);
         params.put("price", price);
@@ -190,7 +199,7 @@ public class HouseModel implements HouseContract.Model {
                                                          String cmId, String keyword, String region, String regionDetail, String price,
                                                          String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // Same body layout as the other filter methods, sent to the business endpoint, with spId
-        // taken from ptId and cmId unused.
+        // taken from ptId and sobId from cmId.
         Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
         params.put("pageNo", page);
@@ -200,6 +209,9 @@ public class HouseModel implements HouseContract.Model {
         }
         if (ptId != null) {
             params.put("spId", ptId);
+        }
+        if (cmId != null) {
+            params.put("sobId", cmId);
         }
         params.put("region", region);
         params.put("regionDetail", regionDetail);

@@ -42,13 +42,16 @@ public class LeaseModel implements LeaseContract.Model {
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
 
-        // soId and spId are left out when null; every other filter field is always put into the
+        // soId, spId and sobId (from reserved) are left out when null; every other filter field is always put into the
         // map even when null.
         if (null != soId) {
             param.put("soId", soId);
         }
         if (null != spId) {
             param.put("spId", spId);
+        }
+        if (null != reserved) {
+            param.put("sobId", reserved);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);
@@ -57,7 +60,6 @@ public class LeaseModel implements LeaseContract.Model {
         param.put("area", area);
         param.put("direction", direction);
         param.put("decoration", decoration);
-        // reserved is accepted but never put into the body.
         param.put("keyword", keyword);
 
         // Gson's default settings drop null map values, so null filters such as region or keyword
@@ -88,6 +90,9 @@ public class LeaseModel implements LeaseContract.Model {
         }
         if (null != spId) {
             param.put("spId", spId);
+        }
+        if (null != reserved) {
+            param.put("sobId", reserved);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);
@@ -122,6 +127,9 @@ public class LeaseModel implements LeaseContract.Model {
         }
         if (null != spId) {
             param.put("spId", spId);
+        }
+        if (null != reserved) {
+            param.put("sobId", reserved);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);

@@ -30,7 +30,7 @@ public class RentModel implements RentContract.Model {
      * The implementation's parameter names differ from the interface, but arguments bind by
      * position: recommendArea is sent as regionDetail, status as price, saleType as houseType,
      * roomNumber as area, houseArea as direction and propertyType as decoration. organId is
-     * accepted but never put in the body.
+     * sent as sobId.
      */
     @Override
     public Observable<RentPageResult> filterOrganAppRentResource(Context context, int pageNo, int pageSize, String spId, String soId, String organId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
@@ -40,10 +40,11 @@ public class RentModel implements RentContract.Model {
         Map map = new HashMap();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
-        // soId and spId are left out entirely when null, while the other fields are always put,
+        // soId, spId and sobId are left out entirely when null, while the other fields are always put,
         // even when null.
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
+        if (organId != null) map.put("sobId", organId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);
@@ -73,6 +74,7 @@ public class RentModel implements RentContract.Model {
         map.put("pageSize", pageSize);
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
+        if (organId != null) map.put("sobId", organId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);
@@ -100,6 +102,7 @@ public class RentModel implements RentContract.Model {
         map.put("pageSize", pageSize);
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
+        if (organId != null) map.put("sobId", organId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);

@@ -28,7 +28,7 @@ import srba.siss.jyt.jytadmin.bean.Branch;
 import srba.siss.jyt.jytadmin.bean.Person;
 import srba.siss.jyt.jytadmin.mvp.organ.OrganContract;
 import srba.siss.jyt.jytadmin.mvp.organ.OrganPresenter;
-import srba.siss.jyt.jytadmin.ui.activity.BranchCountInfoActivity;
+import srba.siss.jyt.jytadmin.ui.activity.CollectHouseActivity;
 import srba.siss.jyt.jytadmin.util.NetUtil;
 import srba.siss.jyt.jytadmin.util.SPUtils;
 import srba.siss.jyt.jytadmin.view.filter.interfaces.OnFilterDoneListener;
@@ -272,8 +272,14 @@ public class FangduoduoFragment extends BaseMvpFragment<OrganPresenter> implemen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Opens the detail screen for every row alike; the clicked position is not passed on.
-        startActivity(new Intent(getActivity(), BranchCountInfoActivity.class));
+        // Opens the clicked row's property, as BeikeFragment's rows do.
+        Intent intent = new Intent(getActivity(), CollectHouseActivity.class);
+        intent.putExtra("neighbourhood",datas.get(position).getNeighbourhood());
+        intent.putExtra("area",datas.get(position).getArea());
+        intent.putExtra("region",datas.get(position).getRegion());
+        intent.putExtra("region_detail",datas.get(position).getRegion_detail());
+        intent.putExtra("cert_no",datas.get(position).getCert_no());
+        startActivity(intent);
     }
 
     @Override

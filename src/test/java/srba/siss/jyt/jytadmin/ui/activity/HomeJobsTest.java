@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import androidx.viewpager.widget.ViewPager;
 import cn.bingoogolapple.bgabanner.BGABanner;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -29,6 +31,7 @@ import srba.siss.jyt.jytadmin.ui.fragment.HomeFragment;
 import srba.siss.jyt.jytadmin.ui.fragment.MeFragment;
 import srba.siss.jyt.jytadmin.ui.fragment.MessageFragment;
 import srba.siss.jyt.jytadmin.util.OkGoUpdateHttpUtil;
+import srba.siss.jyt.jytadmin.util.cache.CacheManager;
 
 /** The account pages, the Me card, the update check, and the home tab's banners, news, net platform and messages. */
 public class HomeJobsTest extends ScreenTestBase {
@@ -77,10 +80,13 @@ public class HomeJobsTest extends ScreenTestBase {
     // LoginActivity keeps the seed's so001 period dates
     prefs().putString("startDate", "2024-01-01 00:00:00");
     prefs().putString("endDate", "2026-12-31 23:59:59");
+    prefs().putString("logo", "logo/so001.png");
     MainActivity activity = main(R.id.ll_me);
 
     assertEquals("深圳市安居房地产经纪有限公司", text(fragment(activity, MeFragment.class), R.id.tv_user_name));
     assertEquals("2024-01-01-2026-12-31", text(fragment(activity, MeFragment.class), R.id.tv_coo_date));
+    ImageView logo = find(fragment(activity, MeFragment.class), R.id.iv_user_head);
+    idleUntil(() -> logo.getDrawable() instanceof GlideDrawable && CacheManager.get("http://files.example/logo/so001.png") != null);
   }
 
   /** Waits until the update check's own client has no call left, then lets its answer reach the main thread. */

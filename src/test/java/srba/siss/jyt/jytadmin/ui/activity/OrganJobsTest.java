@@ -108,6 +108,11 @@ public class OrganJobsTest extends ScreenTestBase {
     Intent houses = tap(activity.findViewById(R.id.tv_house_count), HouseResourceOfflineActivity.class);
     assertEquals("sob001", houses.getStringExtra("sobId"));
     assertEquals(3, houses.getIntExtra("type", 0));
+    // only the branch's listings: its 5 offline houses and 5 leases of the agency's 12 each
+    rows(open(HouseResourceOfflineActivity.class, houses), R.id.rv_house, 5);
+    assertEquals("共找到5条符合条件的信息", toast());
+    rows(open(LeaseResourceOfflineActivity.class, tap(activity.findViewById(R.id.tv_lease_count), LeaseResourceOfflineActivity.class)), R.id.rv_house, 5);
+    assertEquals("共找到5条符合条件的信息", toast());
     assertEquals("sob001", tap(activity.findViewById(R.id.tv_demand_bs_count), DemandBusinessActivity.class).getStringExtra("sobId"));
     assertEquals(2, tap(activity.findViewById(R.id.ll_nostar_person), PersonActivity.class).getIntExtra("type", 0));
   }
@@ -219,13 +224,13 @@ public class OrganJobsTest extends ScreenTestBase {
   }
 
   @Test
-  public void nonBeikeRowOpensABranchScreenWithoutBranchThatShowsTheErrorView() {
+  public void anjukeRowOpensTheProperty() {
     BranchCountInfoActivity activity = branchCounts();
 
-    Intent intent = tap(page(activity, FangduoduoFragment.class, 1).getChildAt(0), BranchCountInfoActivity.class);
-    assertNull(intent.getStringExtra("sobId"));
-    BranchCountInfoActivity empty = open(BranchCountInfoActivity.class, intent);
-    idleUntil(() -> "加载失败，点击重试".equals(stateText(empty)));
+    // sob001's first 安居客 posting: sp001's 碧波花园
+    Intent house = tap(page(activity, FangduoduoFragment.class, 1).getChildAt(0), CollectHouseActivity.class);
+    assertEquals("碧波花园", house.getStringExtra("neighbourhood"));
+    assertEquals("SZ0300001", house.getStringExtra("cert_no"));
   }
 
   @Test

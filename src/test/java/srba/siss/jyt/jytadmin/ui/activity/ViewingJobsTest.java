@@ -241,6 +241,10 @@ public class ViewingJobsTest extends ScreenTestBase {
     RecyclerView rv = rows(page(activity, 0), R.id.rlv_comment, 2);
     assertEquals("郑先生求租", text(row(rv, 0), R.id.tv_renter_name));
     assertEquals("吴女士求租", text(row(rv, 1), R.id.tv_renter_name));
+
+    // the purchase side: adbp003's buyer 吴女士 asked to see ahr001
+    LeaseTakeRecordActivity demand = screen(LeaseTakeRecordActivity.class, "type", 4, "adbpId", "adbp003");
+    assertEquals("碧波花园", text(row(rows(page(demand, 0), R.id.rlv_comment, 1), 0), R.id.tv_neighbourhood));
   }
 
   @Test
