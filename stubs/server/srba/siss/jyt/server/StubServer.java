@@ -207,18 +207,18 @@ public final class StubServer {
             Call call = new Call(this, ex);
             String key = ex.getRequestMethod() + " " + call.path;
             Handler handler = routes.get(key);
-            JsonObject file = handler == null && "GET".equals(ex.getRequestMethod()) ? Store.first(store.rows("files"),
+            boolean unroutedGet = handler == null && "GET".equals(ex.getRequestMethod());
+            JsonObject file = unroutedGet ? Store.first(store.rows("files"),
                     r -> call.path.substring(1).equals(Store.str(r, "path"))) : null;
             JsonElement reply = null;
-            if (file == null && handler == null && "GET".equals(ex.getRequestMethod())
-                    && call.path.matches(".*\\.(png|jpe?g|gif)") && store.names(call.path.substring(1))) {
-                type = "image/png";
-                bytes = placeholder();
-            } else if (file != null) {
+            if (file != null) {
                 type = Store.str(file, "contentType");
                 String base64 = Store.str(file, "base64");
                 bytes = base64 != null ? Base64.getDecoder().decode(base64)
                         : Store.str(file, "text").getBytes(StandardCharsets.UTF_8);
+            } else if (unroutedGet && call.path.matches(".*\\.(png|jpe?g|gif)") && store.names(call.path.substring(1))) {
+                type = "image/png";
+                bytes = placeholder();
             } else {
                 if (handler == null) {
                     status = 404;

@@ -39,9 +39,9 @@ public class DemandModel implements DemandContract.Model {
         Map<String, Object> maps = new HashMap<>();
         maps.put("pageNo", pageNo);
         maps.put("pageSize", pageSize);
-        // soId, spId and sobId are only added when they are non-null. Every other field is put into the
-        // map even when it is null. How those null entries appear in the JSON depends on how this
-        // plain Gson instance treats them.
+        // soId, spId and sobId are only added when they are non-null. Every other field is put into
+        // the map even when it is null. How those null entries appear in the JSON depends on how
+        // this plain Gson instance treats them.
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
         if (!(extra == null)) maps.put("sobId", extra);

@@ -52,8 +52,8 @@ public class HouseModel implements HouseContract.Model {
         // treat zero or negative values.
         params.put("pageNo", page);
         params.put("pageSize", size);
-        // soId, ptId and cmId are added only when non-null, so an absent value leaves the key out of the
-        // JSON rather than sending an empty one.
+        // soId, ptId and cmId are added only when non-null, so an absent value leaves the key out of
+        // the JSON rather than sending an empty one.
         if (soId != null) {
             params.put("soId", soId);
         }

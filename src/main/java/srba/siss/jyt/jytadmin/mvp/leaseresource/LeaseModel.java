@@ -42,8 +42,8 @@ public class LeaseModel implements LeaseContract.Model {
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
 
-        // soId, spId and sobId (from reserved) are left out when null; every other filter field is always put into the
-        // map even when null.
+        // soId, spId and sobId (from reserved) are left out when null; every other filter field is
+        // always put into the map even when null.
         if (null != soId) {
             param.put("soId", soId);
         }
