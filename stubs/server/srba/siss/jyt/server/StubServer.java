@@ -216,7 +216,8 @@ public final class StubServer {
                 String base64 = Store.str(file, "base64");
                 bytes = base64 != null ? Base64.getDecoder().decode(base64)
                         : Store.str(file, "text").getBytes(StandardCharsets.UTF_8);
-            } else if (unroutedGet && call.path.matches(".*\\.(png|jpe?g|gif)") && store.names(call.path.substring(1))) {
+            } else if (unroutedGet && call.path.matches(".*\\.(png|jpe?g|gif)")
+                    && store.names(call.path.substring(1))) {
                 type = "image/png";
                 bytes = placeholder();
             } else {

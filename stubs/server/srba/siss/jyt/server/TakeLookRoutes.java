@@ -23,8 +23,9 @@ import static srba.siss.jyt.server.Store.str;
  * takelookType (1 house matched to a demand, 2 demand matched to a house), buyerState, sellerState (0 pending,
  * 1 confirmed, 2 refused), takeLookDate, pics[]}; appointments {id, albpId and/or arbpId (a renter's request to see
  * a flat, seen from both businesses) or ahbpId and/or adbpId (a buyer's request to see a house), alrId or ahrId,
- * renterName, takelookDate, state (0 no feedback, 1 invalid, 2 valid)}; leaseTakeLooks {id (ltlrId), albpId, alrId, alId, arbpId, arrId, arId, businessType (1 the renter has
- * a request, 2 name only), renterName, landlordState, renterState, trading, takelookDate, image[]}.
+ * renterName, takelookDate, state (0 no feedback, 1 invalid, 2 valid)}; leaseTakeLooks {id (ltlrId), albpId, alrId,
+ * alId, arbpId, arrId, arId, businessType (1 the renter has a request, 2 name only), renterName, landlordState,
+ * renterState, trading, takelookDate, image[]}.
  */
 final class TakeLookRoutes implements StubServer.Routes {
 
