@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.bean.AppCollectHouse;
@@ -25,6 +27,7 @@ import srba.siss.jyt.jytadmin.ui.activity.UserInfoActivity;
 public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseViewHolder> {
     private Context mContext;
     MyItemClickListener mItemClickListener;
+    private final Map<View, SimpleTarget<GlideDrawable>> mPortraitTargets = new WeakHashMap<View, SimpleTarget<GlideDrawable>>();
 
     public CollectHouseAdapter(Context context, List<AppCollectHouse> data) {
         super(R.layout.item_collect_house, data);
@@ -53,30 +56,40 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
 
         // Loading into a plain target means only a successful load tags the view and shows the
         // image; failed loads only reach the placeholder and error drawables.
-        Glide.with(mContext)
-                .load("http://files.example/"+item.getPortrait())
-                .placeholder(R.drawable.default_avatar)
-                .error(R.drawable.default_avatar)
-                .crossFade()
-                .into(new SimpleTarget<GlideDrawable>() {
+        SimpleTarget<GlideDrawable> oldTarget = mPortraitTargets.remove(helper.getView(R.id.iv_userhead));
+        if (oldTarget != null) {
+            Glide.clear(oldTarget);
+        }
+        SimpleTarget<GlideDrawable> target = new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // 防止错位
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
-                });
+                };
+        mPortraitTargets.put(helper.getView(R.id.iv_userhead), target);
+        Glide.with(mContext)
+                .load("http://files.example/"+item.getPortrait())
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .crossFade()
+                .into(target);
 
 
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouse_type());
         if(item.getPrice()!= null){
-            // A null price leaves the previous text in place instead of showing a unit with no
+            // A null price clears the text instead of showing a unit with no
             // number.
             helper.setText(R.id.tv_price, item.getPrice()+"万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if (item.getArea() != null){
             helper.setText(R.id.tv_area, item.getArea());
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegion_detail());
