@@ -44,6 +44,7 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
         if (!TextUtils.equals(item.getPortrait(), imgPath)) {
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
 
         // A missing portrait still builds a URL ending in "null"; the error drawable covers a
         // failed load.
@@ -56,7 +57,9 @@ public class CollectHouseDetailAdapter extends BaseQuickAdapter<AppCollectHouse,
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // 防止错位
-                        helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag())) {
+                            return;
+                        }
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 });
