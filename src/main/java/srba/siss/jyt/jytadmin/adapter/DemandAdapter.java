@@ -44,6 +44,7 @@ public class DemandAdapter extends BaseQuickAdapter<BuyerDemand, BaseViewHolder>
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
 
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item);
         Glide.with(mContext)
                 .load("http://files.example/"+item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
@@ -53,6 +54,7 @@ public class DemandAdapter extends BaseQuickAdapter<BuyerDemand, BaseViewHolder>
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // 防止错位
+                        if (helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead) != item) return;
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
