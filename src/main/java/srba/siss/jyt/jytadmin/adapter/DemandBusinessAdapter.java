@@ -1,12 +1,13 @@
 package srba.siss.jyt.jytadmin.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -31,32 +32,44 @@ public class DemandBusinessAdapter extends BaseQuickAdapter<DemandBusiness, Base
 
     @Override
     protected void convert(final BaseViewHolder helper, DemandBusiness item) {
-        // Only an absent or empty neighbourhood leaves the view untouched, so a recycled row can
-        // keep the previous item's text.
+        // An absent or empty neighbourhood clears the view, so a recycled row does not keep the
+        // previous item's text.
         if(item.getDemand().getNeighbourhood()!=null&&!item.getDemand().getNeighbourhood().equals("")) {
             helper.setText(R.id.tv_neighbourhood, item.getDemand().getNeighbourhood());
+        } else {
+            helper.setText(R.id.tv_neighbourhood, "");
         }
         helper.setText(R.id.tv_broker_name, item.getBrokerName());
         helper.setText(R.id.tv_branch_name, item.getBranchName());
         helper.setText(R.id.tv_housetype, item.getDemand().getHouseType());
         helper.setText(R.id.tv_name, item.getName()+"【求购】");
-        // The range is shown only when both bounds are present; with either one null the text from
-        // a recycled row stays, and the result reads like "120.00万-150.00万".
+        // The range is shown only when both bounds are present; with either one null the text is
+        // cleared, and the result reads like "120万-150万".
         if (null != item.getDemand().getMinPrice() && null != item.getDemand().getMaxPrice()) {
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getDemand().getMinPrice())+"万-"+CommonUtils.doubleTrans_2f(item.getDemand().getMaxPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
 
         // The check is on item.getPortrait(), but the loaded URL comes from
         // getUserinfo().getPortrait(), so a null userinfo here throws.
         if (null != item.getPortrait()) {
             // The disk cache is skipped, so the portrait is fetched again on every bind; the
-            // result is placed by hand into the CircleImageView through a SimpleTarget.
-            Glide.with(mContext).load(item.getUserinfo().getPortrait()).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).crossFade().into(new SimpleTarget<GlideDrawable>() {
+            // result is placed by hand into the CircleImageView through a ViewTarget.
+            Glide.with(mContext).load(item.getUserinfo().getPortrait()).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).crossFade().into(new ViewTarget<CircleImageView, GlideDrawable>((CircleImageView) helper.getView(R.id.iv_image)) {
+                @Override
+                public void onLoadStarted(Drawable placeholder) {
+                    view.setImageDrawable(placeholder);
+                }
+
                 @Override
                 public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     ((CircleImageView) (helper.getView(R.id.iv_image))).setImageDrawable(drawable);
                 }
             });
+        } else {
+            Glide.clear((CircleImageView) helper.getView(R.id.iv_image));
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_complete_count, "您与该客户有"+item.getCompleteCount()+"条已完成进度");
         // Progress is turned into a string because getNameByValue looks up the enum by its string
