@@ -45,6 +45,7 @@ public class DemandCooperationAdapter extends BaseQuickAdapter<DemandCooperation
         }
         // A SimpleTarget is used instead of into(ImageView), so placeholder and crossFade are not
         // applied to the view by Glide; the drawable is set by hand when ready.
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         Glide.with(mContext).load("http://fs.files.example/"+item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -53,6 +54,9 @@ public class DemandCooperationAdapter extends BaseQuickAdapter<DemandCooperation
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
 
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))) {
+                            return;
+                        }
                         // The tag is written only after the load finishes, so it always names the
                         // picture actually shown.
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
@@ -69,9 +73,9 @@ public class DemandCooperationAdapter extends BaseQuickAdapter<DemandCooperation
         // getSexFromId returns "1", "0" or null for an unusable number. With any other value the
         // name is left as it was bound before.
         String sex = CommonUtils.getSexFromId(item.getIdNumber());
-        if (sex!=null){
+        if (sex!=null && !TextUtils.isEmpty(item.getBuyerName())){
             // Only the first character of the buyer name is kept, followed by a title, e.g. a name
-            // starting with 王 shows as 王女士. An empty name would throw here.
+            // starting with 王 shows as 王女士. An empty name is shown as it is.
             if (sex.equals("1")){
                 //女
                 helper.setText(R.id.tv_name,item.getBuyerName().substring(0,1) + "女士");
