@@ -81,7 +81,11 @@ public class HouseAdapter extends BaseQuickAdapter<HouseResource, BaseViewHolder
         }
         // A SimpleTarget is used instead of into(ImageView), so the tag is written only after the
         // image is ready. A null portrait still builds a URL ending in "null".
-        Glide.with(mContext).load("http://files.host.example/" + item.getPortrait())
+        Object oldTarget = helper.itemView.getTag(R.id.iv_userhead);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) oldTarget);
+        }
+        SimpleTarget<GlideDrawable> portraitTarget = Glide.with(mContext).load("http://files.host.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .crossFade()
@@ -92,16 +96,21 @@ public class HouseAdapter extends BaseQuickAdapter<HouseResource, BaseViewHolder
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 });
+        helper.itemView.setTag(R.id.iv_userhead, portraitTarget);
 
         helper.setText(R.id.tv_name, item.getBrokerName());
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouseType());
-        // When price or area is null the text is not set, so a recycled row keeps the old value.
+        // When price or area is null the text is cleared, so a recycled row shows no old value.
         if (item.getPrice() != null) {
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getPrice().doubleValue()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if (item.getArea() != null) {
             helper.setText(R.id.tv_area, CommonUtils.doubleTrans_2f(item.getArea().doubleValue()) + "m²");
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
