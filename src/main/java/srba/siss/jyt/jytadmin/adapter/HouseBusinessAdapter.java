@@ -40,19 +40,25 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
         // house.
         if (item.getHouse().getNeighbourhood() != null) {
             helper.setText(R.id.tv_neighbourhood, item.getHouse().getNeighbourhood());
+        } else {
+            helper.setText(R.id.tv_neighbourhood, "");
         }
 
         helper.setText(R.id.tv_broker_name, item.getBrokerName());
         helper.setText(R.id.tv_branch_name, item.getBranchName());
         helper.setText(R.id.tv_housetype, item.getHouse().getHouseType());
         helper.setText(R.id.tv_name, item.getName() + "【出售】");
-        // When price is null the text is left unchanged, so a recycled row can still show an
-        // earlier price.
+        // When price is null the text is cleared.
         if (item.getHouse().getPrice() != null) {
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getHouse().getPrice().doubleValue()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
-        // With a null portrait no request is made and the image view keeps whatever it showed
-        // before. DiskCacheStrategy.NONE stops the portrait from being cached on disk.
+        // With a null portrait no request is made and the default avatar is shown.
+        // DiskCacheStrategy.NONE stops the portrait from being cached on disk.
+        final CircleImageView ivImage = (CircleImageView) helper.getView(R.id.iv_image);
+        final Object portrait = item.getPortrait();
+        ivImage.setTag(R.id.iv_image, portrait);
         if (item.getPortrait() != null) {
             Glide.with(mContext).load(item.getPortrait()).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_avatar)
@@ -61,9 +67,13 @@ public class HouseBusinessAdapter extends BaseQuickAdapter<HouseBusiness, BaseVi
                     .into(new SimpleTarget<GlideDrawable>() {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            if (portrait.equals(ivImage.getTag(R.id.iv_image))) {
+                                ivImage.setImageDrawable(resource);
+                            }
                         }
                     });
+        } else {
+            ivImage.setImageResource(R.drawable.default_avatar);
         }
 
         helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
