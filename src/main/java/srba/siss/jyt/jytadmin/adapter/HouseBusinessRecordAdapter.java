@@ -71,9 +71,11 @@ public class HouseBusinessRecordAdapter extends BaseQuickAdapter<HouseResource,B
         if(!TextUtils.equals(item.getPortrait(),tag)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         Glide.with(mContext).load("http://files.example/"+item.getPortrait()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                if(!TextUtils.equals((String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead), item.getPortrait())) return;
                 helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                 ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
             }
