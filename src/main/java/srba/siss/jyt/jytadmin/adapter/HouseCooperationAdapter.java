@@ -99,6 +99,7 @@ public class HouseCooperationAdapter extends BaseQuickAdapter<HouseCooperationRe
         }
         // A null portrait still builds a URL ending in "null". The load then fails and shows the
         // error avatar.
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         Glide.with(mContext).load("http://files.example/" + item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -106,6 +107,10 @@ public class HouseCooperationAdapter extends BaseQuickAdapter<HouseCooperationRe
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        // Skip a load whose row has since been bound to another portrait.
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))) {
+                            return;
+                        }
                         // Record the portrait only after the image arrives, so the check above
                         // compares against what is really on screen.
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
@@ -115,13 +120,17 @@ public class HouseCooperationAdapter extends BaseQuickAdapter<HouseCooperationRe
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_neighbourhood, item.getNeighbourhood());
         helper.setText(R.id.tv_houseType, item.getHouseType());
-        // Price and area are skipped when null, so a recycled row keeps the previous item's text.
+        // Price and area are cleared when null, so a recycled row keeps none of the previous item's text.
         // Example: 120.5 is shown through doubleTrans_2f with the "万" suffix.
         if (item.getPrice() != null) {
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if (item.getArea()!=null){
             helper.setText(R.id.tv_area, CommonUtils.doubleTrans_2f(item.getArea()) + "m²");
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region, item.getRegion());
         helper.setText(R.id.tv_regionDetail, item.getRegionDetail());
