@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -34,8 +34,7 @@ public class HouseCooperationBusinessAdapter extends BaseQuickAdapter<HouseCooBu
 
     @Override
     protected void convert(final BaseViewHolder helper, HouseCooBusinessResult item) {
-        // With a null portrait no load starts and the image view is not reset, so a recycled row
-        // can keep an earlier avatar.
+        // With a null portrait any pending load is cleared and the default avatar is shown.
         if (item.getPortrait() !=null){
             // DiskCacheStrategy.NONE skips the disk cache, so each bind fetches the image again
             // from the network.
@@ -44,17 +43,21 @@ public class HouseCooperationBusinessAdapter extends BaseQuickAdapter<HouseCooBu
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .crossFade()
-                    .into(new SimpleTarget<GlideDrawable>() {
+                    .into(new ViewTarget<CircleImageView, GlideDrawable>((CircleImageView) helper.getView(R.id.iv_image)) {
                         @Override
                         public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
+                            view.setImageDrawable(resource);
                         }
                     });
+        } else {
+            Glide.clear((CircleImageView) helper.getView(R.id.iv_image));
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
-        // A null count leaves the text untouched, so a recycled row can show the previous item's
-        // count.
+        // A null count clears the text.
         if (item.getCompleteCount()!=null){
             helper.setText(R.id.tv_complete_count,"您与该客户有"+item.getCompleteCount()+"条已完成进度");
+        } else {
+            helper.setText(R.id.tv_complete_count, "");
         }
         // Progress is turned into a string for the lookup. A null progress becomes the string
         // "null".
