@@ -74,9 +74,9 @@ public class HouseTakeLookAdapter extends BaseQuickAdapter<DemandTakeLookModel, 
             helper.setText(R.id.tv_state,"待确认");
         }else if(item.getBuyerState() == 2 && item.getSellerState() == 2){
             helper.setText(R.id.tv_state,"已否认");
-        }else if(item.getBuyerState() == 2 && item.getSellerState() == 1){
+        }else if(item.getBuyerState() == 2 && (item.getSellerState() == 1 || item.getSellerState() == 0)){
             helper.setText(R.id.tv_state,"买家否认看房");
-        }else if(item.getSellerState() == 2 && item.getBuyerState() == 1){
+        }else if(item.getSellerState() == 2 && (item.getBuyerState() == 1 || item.getBuyerState() == 0)){
             helper.setText(R.id.tv_state,"卖家否认看房");
         }else if(item.getBuyerState() == 1 && item.getSellerState() == 0){
             helper.setText(R.id.tv_state,"待卖家确认");
