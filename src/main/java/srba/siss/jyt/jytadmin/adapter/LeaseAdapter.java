@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.bean.LeaseBusinessResource;
@@ -27,6 +29,7 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
     MyItemClickListener mItemClickListener;
 
     private Context mContext;
+    private final Map<BaseViewHolder, LeaseBusinessResource> mBoundItems = new WeakHashMap<>();
     public LeaseAdapter(Context mContext,List<LeaseBusinessResource> task){
         super(R.layout.item_lease,task);
         this.mContext = mContext;
@@ -37,6 +40,7 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
         // The view tag holds the portrait of the image last loaded into this view; when it
         // differs, the default avatar is shown at once so a recycled row does not briefly show
         // another person's picture.
+        mBoundItems.put(helper, item);
         String tag = (String) helper.getView(R.id.iv_userhead).getTag();
         if(!TextUtils.equals(item.getPortrait(),tag)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
@@ -47,6 +51,9 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
                 .error(R.drawable.default_avatar).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                if(mBoundItems.get(helper) != item){
+                    return;
+                }
                 // The tag is set only once the image is ready, so a load that is still pending or
                 // has failed does not count as shown.
                 helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
@@ -56,13 +63,17 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
         helper.setText(R.id.tv_name,item.getBrokerName());
         helper.setText(R.id.tv_neighbourhood,item.getNeighbourhood());
         helper.setText(R.id.tv_houseType,item.getHouseType());
-        // Rent and area are only written when present, so a null value leaves whatever text the
+        // Rent and area are only written when present; a null value clears the text the
         // recycled view already held.
         if(item.getMonthlyRent() != null){
             helper.setText(R.id.tv_price,CommonUtils.doubleTrans_2f(item.getMonthlyRent())+"万");
+        }else{
+            helper.setText(R.id.tv_price,"");
         }
         if(item.getArea() != null){
             helper.setText(R.id.tv_area, CommonUtils.doubleTrans_2f(item.getArea())+"m²");
+        }else{
+            helper.setText(R.id.tv_area,"");
         }
         helper.setText(R.id.tv_region,item.getRegion());
         helper.setText(R.id.tv_regionDetail,item.getRegionDetail());
