@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -37,22 +37,27 @@ public class LeaseBusinessAdapter extends BaseQuickAdapter<LeaseBusiness,BaseVie
         helper.setText(R.id.tv_broker_name,item.getBrokerName());
         helper.setText(R.id.tv_branch_name,item.getBranchName());
         helper.setText(R.id.tv_name,item.getName()+"出租【"+item.getLease().getLessor()+"】");
-        // Rent is written only when present; otherwise the recycled view keeps its old text.
+        // Rent is written only when present; otherwise the recycled view is cleared.
         if(item.getLease().getMonthlyRent() != null ){
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getLease().getMonthlyRent())+"元");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
-        // Without a portrait no load starts and the image view keeps what it showed before; with
+        // Without a portrait no load starts and the image view shows the default avatar; with
         // one, the disk cache is skipped so each bind fetches the image again.
         if(item.getPortrait() != null){
             Glide.with(mContext).load(item.getPortrait()).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_avatar)
-                    .error(R.drawable.default_avatar).crossFade().into(new SimpleTarget<GlideDrawable>() {
+                    .error(R.drawable.default_avatar).crossFade().into(new ViewTarget<CircleImageView, GlideDrawable>((CircleImageView)helper.getView(R.id.iv_image)) {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     ((CircleImageView)helper.getView(R.id.iv_image)).setImageDrawable(resource);
 
                 }
             });
+        } else {
+            Glide.clear((CircleImageView)helper.getView(R.id.iv_image));
+            ((CircleImageView)helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_complete_count,"您与该客户有"+item.getCompleteCount()+"条已完成进度");
         // The progress number is turned into a string key to look up its display name.
