@@ -40,11 +40,12 @@ public class LeaseTakelookRecordAdapter extends BaseQuickAdapter<LeaseTakelookRe
         helper.getView(R.id.tv_tag4).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag5).setVisibility(View.GONE);
         helper.getView(R.id.tv_tag6).setVisibility(View.GONE);
+        helper.setText(R.id.tv_renter_name, "");
         if (item.getRent() != null)
             helper.setText(R.id.tv_renter_name, item.getRent().getRenterName() + "求租");
         // Rent details fill in only for business type 1 with a rent present. Type 2 hides the rent
-        // block instead. ll_rent is never set back to visible here, so a recycled row stays
-        // hidden.
+        // block instead. ll_rent is set back to visible first, so a recycled row shows it again.
+        helper.getView(R.id.ll_rent).setVisibility(View.VISIBLE);
         if(1==item.getBusinessType()&&item.getRent() != null) {
             helper.setText(R.id.tv_price, String.format("%s-%s元/月", CommonUtils.doubleTrans_0f(item.getRent().getMinPrice()), CommonUtils.doubleTrans_0f(item.getRent().getMaxPrice())));
             helper.setText(R.id.tv_region, item.getRent().getRegion());
