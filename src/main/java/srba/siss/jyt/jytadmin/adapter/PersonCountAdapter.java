@@ -69,7 +69,11 @@ public class PersonCountAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
         if (!TextUtils.equals(item.getHeadPic(), curr)) {
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
-        Glide.with(mContext)
+        Object prevTarget = helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead);
+        if (prevTarget instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) prevTarget);
+        }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, Glide.with(mContext)
                 .load("http://files.example/"+item.getHeadPic())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -82,7 +86,7 @@ public class PersonCountAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
                         helper.getView(R.id.iv_userhead).setTag(item.getHeadPic());
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
-                });
+                }));
 
         helper.getView(R.id.iv_userhead).setOnClickListener(new View.OnClickListener() {
             @Override
