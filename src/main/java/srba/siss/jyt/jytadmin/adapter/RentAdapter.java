@@ -64,6 +64,7 @@ public class RentAdapter extends BaseQuickAdapter<RentBusinessResource, BaseView
         if (!TextUtils.equals(item.getPortrait(), curr)) {
             ((ImageView) helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
         }
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item.getPortrait());
         Glide.with(mContext)
                 .load("http://files.example/"+item.getPortrait())
                 .placeholder(R.drawable.default_avatar)
@@ -72,6 +73,9 @@ public class RentAdapter extends BaseQuickAdapter<RentBusinessResource, BaseView
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (!TextUtils.equals(item.getPortrait(), (String) helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead))) {
+                            return;
+                        }
                         helper.getView(R.id.iv_userhead).setTag(item.getPortrait());
                         ((ImageView) helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
