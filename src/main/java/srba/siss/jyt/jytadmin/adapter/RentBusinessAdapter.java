@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -44,11 +41,11 @@ public class RentBusinessAdapter extends BaseQuickAdapter<RentBusiness, BaseView
     @Override
     protected void convert(final BaseViewHolder helper, RentBusiness item) {
 
-        // The neighbourhood is only set when non-empty, so a recycled row keeps the previous
-        // item's text when this one has none; the same holds for the price when either bound is
-        // null.
+        // The neighbourhood is cleared when empty, and the price when either bound is null.
         if (item.getRent().getNeighbourhood() != null && !item.getRent().getNeighbourhood().equals(""))
             helper.setText(R.id.tv_neighbourhood, item.getRent().getNeighbourhood());
+        else
+            helper.setText(R.id.tv_neighbourhood, "");
         helper.setText(R.id.tv_broker_name, item.getBrokerName());
         helper.setText(R.id.tv_branch_name, item.getBranchName());
         helper.setText(R.id.tv_housetype, item.getRent().getHouseType());
@@ -56,18 +53,18 @@ public class RentBusinessAdapter extends BaseQuickAdapter<RentBusiness, BaseView
         if (item.getRent().getMinPrice() != null && item.getRent().getMaxPrice() != null)
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getRent().getMinPrice()) +
                     "元-" + CommonUtils.doubleTrans_2f(item.getRent().getMaxPrice()) + "元");
+        else
+            helper.setText(R.id.tv_price, "");
 
         // The null check is on item.getPortrait, but the URL loaded comes from
         // getUserinfo().getPortrait(); disk caching is off, so each bind fetches the image again.
         if (item.getPortrait() != null) {
             Glide.with(mContext).load(item.getUserinfo().getPortrait()).diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).crossFade()
-                    .into(new SimpleTarget<GlideDrawable>() {
-                        @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            ((CircleImageView) helper.getView(R.id.iv_image)).setImageDrawable(resource);
-                        }
-                    });
+                    .placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).dontAnimate()
+                    .into((CircleImageView) helper.getView(R.id.iv_image));
+        } else {
+            Glide.clear((CircleImageView) helper.getView(R.id.iv_image));
+            ((CircleImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.default_avatar);
         }
 
         helper.setText(R.id.tv_complete_count, "您与该客户有" + item.getCompleteCount() + "条已完成进度");
