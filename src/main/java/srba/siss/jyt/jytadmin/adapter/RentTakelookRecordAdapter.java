@@ -79,20 +79,21 @@ public class RentTakelookRecordAdapter extends BaseQuickAdapter<RentTakelookReco
         // Overwritten by the later setText on tv_date, so the prefixed text is never visible.
         helper.setText(R.id.tv_date, "看房时间：" + record.getTakelookDate().substring(0,10));
 
-        // States: 0 pending, 1 confirmed, 2 denied. Pairs not listed, such as both 1 or 0 with 2,
-        // leave tv_state with the text from a recycled row.
+        // States: 0 pending, 1 confirmed, 2 denied. Every pair of these states sets tv_state.
         if (record.getRenterState() == 0 && record.getLandlordState() == 0) {
             helper.setText(R.id.tv_state, "待确认");
         } else if (record.getRenterState() == 2 && record.getLandlordState() == 2) {
             helper.setText(R.id.tv_state, "已否认");
-        } else if (record.getRenterState() == 2 && record.getLandlordState() == 1){
+        } else if (record.getRenterState() == 2){
             helper.setText(R.id.tv_state, "租客否认看房");
-        } else if (record.getLandlordState() == 2 && record.getRenterState() == 1) {
+        } else if (record.getLandlordState() == 2) {
             helper.setText(R.id.tv_state, "房东否认看房");
         } else if (record.getRenterState() == 1 && record.getLandlordState() == 0) {
             helper.setText(R.id.tv_state, "待房东确认");
         } else if (record.getLandlordState() == 1 && record.getRenterState() == 0) {
             helper.setText(R.id.tv_state, "待租客确认");
+        } else if (record.getRenterState() == 1 && record.getLandlordState() == 1) {
+            helper.setText(R.id.tv_state, "已确认");
         }
 
         // Final date text wins; the first 10 characters, with the same short-string exception
