@@ -27,13 +27,16 @@ public class DemandCooperationModel implements DemandCooperationContract.Model {
         Map<String,Object> map=new HashMap<>();
         map.put("pageNo",pageno);
         map.put("pageSize",pagerows);
-        // soId and spId are left out entirely when null, while every other filter is sent even if
-        // null.
+        // soId, spId and sobId (from extra) are left out entirely when null, while every other
+        // filter is sent even if null.
         if (soId !=null){
             map.put("soId",soId);
         }
         if (spId !=null){
             map.put("spId",spId);
+        }
+        if (extra !=null){
+            map.put("sobId",extra);
         }
         map.put("region",region);
         map.put("regionDetail",regionDetail);
