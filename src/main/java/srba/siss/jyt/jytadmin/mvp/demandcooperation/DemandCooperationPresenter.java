@@ -122,7 +122,11 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
 
                     @Override
                     public void onNext(BaseResult<DemandCooperationDetailResult> result) {
-                        mView.updateDemandCooperationDetail(result.getData());
+                        if (result.getCode()==200){
+                            mView.updateDemandCooperationDetail(result.getData());
+                        }else {
+                            mView.doFailure(1,result.getMessage());
+                        }
                     }
                 }));
     }
