@@ -96,6 +96,7 @@ public class BranchInfoActivity extends BaseMvpActivity<UserInfoPresenter> imple
             // Two requests share one dialog; the first callback to return dismisses it while the
             // other may still be pending.
             showProgressDialog("");
+            state_layout.showContentView();
             mPresenter.getBranchBaseData(sobId);
             mPresenter.getBranchDetail(sobId);
         } else {
