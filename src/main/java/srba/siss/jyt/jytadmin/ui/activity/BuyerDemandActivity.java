@@ -362,9 +362,10 @@ public class BuyerDemandActivity extends BaseMvpActivity<DemandPresenter> implem
 
     @Override
     public void doFailure(int requestType, String failueInfo) {
-        // Request type 2 is treated as an action failure and only toasts; every other type clears
-        // the list and shows the error view.
+        // Request type 2 is treated as an action failure that closes the progress dialog and
+        // toasts; every other type clears the list and shows the error view.
         if (2 == requestType) {
+            dismissProgressDialog();
             showToast("操作失败");
         } else {
             datas.clear();
