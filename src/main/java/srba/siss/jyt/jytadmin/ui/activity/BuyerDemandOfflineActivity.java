@@ -375,12 +375,13 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
     }
 
     /**
-     * Request type 2 only shows a failure toast and leaves the list intact. Any other failure
+     * Request type 2 closes the progress dialog, shows a failure toast and leaves the list intact. Any other failure
      * clears the list and shows the retrying error view.
      */
     @Override
     public void doFailure(int requestType, String msg) {
         if (2 == requestType) {
+            dismissProgressDialog();
             showToast("操作失败");
             return;
         }
