@@ -181,9 +181,12 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
                 finish();
                 break;
 
-            // demand is null until a detail response with data has arrived, so this branch relies
-            // on the detail having loaded first.
+            // demand is null until a detail response with data has arrived; until then this branch
+            // does nothing.
             case R.id.ll_broker:
+                if (demand==null){
+                    break;
+                }
                 intent.setClass(this, UserInfoActivity.class);
                 intent.putExtra("spId",demand.getSpId());
                 startActivity(intent);
@@ -217,10 +220,9 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
         }
         if (demand!=null){
             String sex=CommonUtils.getSexFromId(demand.getIdNumber());
-            // The gender check reads getName() but the title takes the first character of
-            // getBuyer_name(); both must be non-empty. Sex "1" gives 女士 and "0" gives 先生; any
-            // other value leaves the title unset.
-            if (sex!=null&&demand.getName()!=null && demand.getName().length()>0){
+            // The title takes the first character of getBuyer_name(), so it must be non-empty.
+            // Sex "1" gives 女士 and "0" gives 先生; any other value leaves the title unset.
+            if (sex!=null&&demand.getBuyer_name()!=null && demand.getBuyer_name().length()>0){
                 if (sex.equals("1")){
                     String name = demand.getBuyer_name().substring(0, 1);
                     tv_name.setText(name+"女士求购");
