@@ -154,6 +154,7 @@ public class DemandDetailOfflineActivity extends BaseMvpActivity<DemandPresenter
     public void returnDemandDetail(BuyerDemand buyerDemand) {
         dismissProgressDialog();
         if (buyerDemand != null) {
+            state_layout.showContentView();
             // The buyer block shows only for type 2, and there the separate release-date row is
             // hidden, since both dates come from the same insert time.
             if (buyerDemand.getDemandType() == 2) {
