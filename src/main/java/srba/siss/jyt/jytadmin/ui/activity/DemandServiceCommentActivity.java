@@ -172,7 +172,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
 
     @Override
     public void doFail(int resultCode, String msg) {
-
+        dismissProgressDialog();
+        showToast("操作失败");
     }
 
     /**
