@@ -46,8 +46,8 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
     List<MenuItem> menuItems;
     String spId;
     /**
-     * Null until updateHouseBusinessRecord runs, so onItemClick dereferences null if a step is
-     * clicked before the first record loads.
+     * Null until updateHouseBusinessRecord runs, so onItemClick ignores step clicks until the
+     * first record loads.
      */
     HouseBusinessRecord businessRecord;
     private SPUtils spUtils;
@@ -198,6 +198,9 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
      */
     @Override
     public void onItemClick(View view, int pos) {
+        if (businessRecord == null) {
+            return;
+        }
         switch (pos) {
             case 0://带看记录
                 Intent intent = new Intent(this, HouseDetailActivity.class);
