@@ -403,7 +403,8 @@ public class HouseBusinessRecordActivity extends BaseMvpActivity<HousePresenter>
         mRefreshLayout.endRefreshing();
         // A refresh replaces the list rather than adding to it, because pageNo went back to 1.
         datas.clear();
-        datas.addAll(lst);
+        if (lst != null)
+            datas.addAll(lst);
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0)
             mAdapter.setEmptyView(emptyView);
