@@ -195,9 +195,12 @@ public class HouseCooperationInfoActivity extends BaseMvpActivity<HouseCooperati
                 finish();
                 break;
             case R.id.ll_broker:
+                if (house == null) {
+                    break;
+                }
                 Intent intent =new Intent(HouseCooperationInfoActivity.this,UserInfoActivity.class);
                 // house is only set after a successful detail load. Tapping the broker row before
-                // that reads a null house.
+                // that does nothing.
                 intent.putExtra("spId",house.getSpId());
                 startActivity(intent);
                 break;
