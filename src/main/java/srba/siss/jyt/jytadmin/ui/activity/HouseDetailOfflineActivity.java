@@ -203,6 +203,7 @@ public class HouseDetailOfflineActivity extends BaseMvpActivity<HousePresenter> 
     public void returnHouseResource(HouseResource houseResource) {
         dismissProgressDialog();
         if (houseResource != null) {
+            state_layout.showContentView();
             // The release-date row is hidden on this screen. The insert time is shown in its own
             // field instead.
             ll_release_date.setVisibility(View.GONE);
