@@ -378,7 +378,8 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
 
     @Override
     public void doFailure(int type, String errorMsg) {
-        // Type 2 failures only show a toast and keep the list. Any other type empties the list and
+        dismissProgressDialog();
+        // Type 2 failures show a toast and keep the list. Any other type empties the list and
         // shows the error view.
         if (2 == type) {
             showToast("操作失败");
