@@ -157,7 +157,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
     protected void onResume() {
         getData();
         // The new adapter has no record until updateLeaseBusinessRecord arrives; item clicks
-        // before then read a null businessRecord.
+        // needing it are ignored while businessRecord is null.
         mAdapter = new LeaseBusinessProgressHistoryAdapter(this);
         mAdapter.setProgress(progress);
         mAdapter.setOnItemClickListener(this);
@@ -236,6 +236,9 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 5) {
+            return;
+        }
         switch (position) {
             case 0://房源详情
                 Intent detailIntent = new Intent(this, LeaseDetailActivity.class);
