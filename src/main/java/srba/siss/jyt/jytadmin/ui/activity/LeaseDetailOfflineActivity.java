@@ -266,6 +266,7 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> 
     @Override
     public void returnLeaseResource(LeaseResource leaseResource) {
         dismissProgressDialog();
+        state_layout.showContentView();
         List<String> images = leaseResource.getImage();
         for (int i = 0; i < images.size(); i++) {
             String url = "http://files.example/" + images.get(i);
