@@ -229,6 +229,9 @@ public class LeaseOfficeActivity extends BaseMvpActivity<LeaseBusinessPresenter>
     @Override
     public void updateFailure(int status, String errorMsg) {
         dismissProgressDialog();
+        datas.clear();
+        mAdapter.notifyDataSetChanged();
+        mAdapter.setEmptyView(errorView);
         showToast("操作失败");
     }
 
