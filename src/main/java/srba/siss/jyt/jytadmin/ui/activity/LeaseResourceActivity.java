@@ -408,6 +408,7 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
         // 2：操作失败
         // 其他：获取资源错误（需要显示errorView）
         if (2 == err_code){
+            dismissProgressDialog();
             showToast("操作失败");
         }else {
             datas.clear();
