@@ -357,6 +357,7 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
         // State 2 reports a failed action and keeps the list. Any other state is a load failure
         // that clears the list, stops both indicators and shows the error view.
         if (2 == state) {
+            dismissProgressDialog();
             showToast("操作失败");
         } else {
             datas.clear();
