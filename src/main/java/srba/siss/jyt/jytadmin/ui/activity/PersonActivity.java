@@ -215,7 +215,7 @@ public class PersonActivity extends BaseMvpActivity<OrganPresenter> implements V
 
     /**
      * A first page shorter than 10 means no further pages. The literal 10 matches pageSize and
-     * must change with it. A null obj skips that check, but the addAll below would then fail.
+     * must change with it. A null obj skips that check and adds nothing to the list.
      */
     @Override
     public void updatePerson(List<Person> obj, int total) {
@@ -227,7 +227,9 @@ public class PersonActivity extends BaseMvpActivity<OrganPresenter> implements V
         showToast("共找到" + total + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(obj);
+        if (obj != null) {
+            datas.addAll(obj);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);
