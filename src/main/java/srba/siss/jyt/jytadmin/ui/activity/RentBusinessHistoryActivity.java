@@ -212,6 +212,9 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentBusinessPre
 
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 5) {
+            return;
+        }
 
         switch (position) {
             case 0:
