@@ -183,8 +183,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
             return;
         }
         showProgressDialog("");
-        // The progress dialog is dismissed in returnRentDetail or doSuccess. doFailure leaves it
-        // open.
+        // The progress dialog is dismissed in returnRentDetail, doSuccess or doFailure.
         mPresenter.getRentDetailByArrId(arrId);
     }
 
@@ -223,7 +222,7 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
 
     /**
      * Builds a fresh listener and share board on each call. rent is read only when a platform is
-     * tapped, so the detail must have loaded by then.
+     * tapped; until the detail has loaded, a tap does nothing.
      */
     private void shareHouse() {
         mShareListener = new CustomShareListener(this);
@@ -232,6 +231,9 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        if (rent == null) {
+                            return;
+                        }
                         UMWeb web = null;
                         //性别，1是先生，2是女士
                         int sex = rent.getSex();
@@ -458,7 +460,8 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
 
     @Override
     public void doFailure(int requestCode, String errorInfo) {
-
+        dismissProgressDialog();
+        showToast(errorInfo);
     }
 
     @Override
