@@ -441,6 +441,7 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
         // Flag 2 is treated as a failed action, such as hide or delete, and leaves the list
         // untouched. Any other flag is a list load failure, which clears the rows and shows the
         // error placeholder with tap-to-retry.
+        dismissProgressDialog();
         if(2 == flag){
             showToast("操作失败");
         }else{
