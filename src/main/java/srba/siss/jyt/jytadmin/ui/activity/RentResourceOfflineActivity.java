@@ -412,9 +412,10 @@ public class RentResourceOfflineActivity extends BaseMvpActivity<RentPresenter> 
 
     @Override
     public void doFailure(int RequestCode, String failureMsg) {
-        // Request code 2 is treated as an action failure that only shows a toast; any other code
-        // clears the list and shows the error view.
+        // Request code 2 is treated as an action failure that closes the progress dialog and shows
+        // a toast; any other code clears the list and shows the error view.
         if (2 == RequestCode) {
+            dismissProgressDialog();
             showToast("操作失败");
         } else {
             datas.clear();
