@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -74,6 +75,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     String abpId;
     //分享相关
     String path;
+    private String downloadedUrl;
 
     List<String> lstOfImage = new ArrayList<>();
     protected Transferee transferee;
@@ -380,7 +382,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
     @Override
     public void onDownLoadClick(View v, int pos) {
-        if (path == null) {
+        if (path == null || !TextUtils.equals(downloadedUrl, datas.get(pos).getFile_url())) {
             showProgressDialog("");
             downLoad(datas.get(pos).getFile_url());
         } else {
@@ -401,10 +403,11 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     private void downLoad(String picUrl) {
         //开始下载
         Date data = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         final String fName = sdf.format(data) + ".pdf";
         path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
                 + fName;
+        downloadedUrl = picUrl;
         File file = new File(path);
         HttpRequest.download("http://fs.files.example/" + picUrl, file, new FileDownloadCallback() {
             @Override
@@ -426,6 +429,8 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
 
             @Override
             public void onFailure() {
+                path = null;
+                downloadedUrl = null;
                 handler.sendEmptyMessage(1);
                 super.onFailure();
             }
