@@ -194,6 +194,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impleme
     @Override
     public void returnAppBaseData(AppBaseData pojo) {
         dismissProgressDialog();
+        this.state_layout.showContentView();
         this.tv_name.setText(pojo.getName());
         this.tv_sob_name.setText(pojo.getBranch_name());
         // The photo path from the response is appended to the file host; a missing photo falls
