@@ -172,6 +172,11 @@ public class BranchFragment extends BaseMvpFragment<OrganPresenter> implements O
 
     @Override
     public void doFail(int code, String message) {
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         datas.clear();
         mAdapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
