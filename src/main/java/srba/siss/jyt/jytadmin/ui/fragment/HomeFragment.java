@@ -307,7 +307,7 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
         public void run() {
             // stopFlipping clears this flag and also removes the callback. A run already taken off
             // the queue therefore ends here instead of posting another.
-            if (!isFlipping) {
+            if (!isFlipping || mWarningTextList.isEmpty()) {
                 return;
             }
             index++;
@@ -334,7 +334,9 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                   mTextSwitcher.setText(mWarningTextList.get(0));
+                   if (!mWarningTextList.isEmpty()) {
+                       mTextSwitcher.setText(mWarningTextList.get(0));
+                   }
                     index = 0;
                 }
             }, 1000);
