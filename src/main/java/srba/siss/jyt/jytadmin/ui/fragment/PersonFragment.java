@@ -170,8 +170,13 @@ public class PersonFragment extends BaseMvpFragment<OrganPresenter> implements O
 
     @Override
     public void doFail(int id, String tag) {
-        // On failure the list is emptied so that the error view, which retries on tap, is what
-        // shows.
+        // A failed load-more keeps the rows already shown; a failed refresh empties the list so
+        // that the error view, which retries on tap, is what shows.
+        if (pageNo > 1) {
+            pageNo--;
+            mRefreshLayout.endLoadingMore();
+            return;
+        }
         datas.clear();
         mAdapter.notifyDataSetChanged();
         mRefreshLayout.endRefreshing();
@@ -308,7 +313,7 @@ public class PersonFragment extends BaseMvpFragment<OrganPresenter> implements O
             return false;
         }
         if(isCanLoadMore){
-            // pageNo is increased before the request and is not rolled back if the request fails.
+            // pageNo is increased before the request; doFail takes it back if the request fails.
             mPresenter.loadMorePerson(++pageNo,pageSize,orgId,"1,2,3,4,5");
             return true;
         }else {
