@@ -946,8 +946,8 @@ public class CommonUtils {
         // Null or empty input returns false before matching.
         if (TextUtils.isEmpty(mobiles))
             return false;
-        // matches() must cover the whole string: 11 digits, starting with 1 and then 3, 5 or 8.
-        return mobiles.matches("[1][358]\\d{9}");
+        // matches() must cover the whole string: 11 digits, starting with 1 and then 3 through 9.
+        return mobiles.matches("[1][3-9]\\d{9}");
     }
 
     /**
@@ -983,7 +983,7 @@ public class CommonUtils {
         while (maxFloor % 10 != 0) {
             maxFloor++;
         }
-        int minFloor = floor;
+        int minFloor = floor - 1;
         while (minFloor % 10 != 0) {
             minFloor--;
         }
