@@ -9,7 +9,7 @@ import androidx.collection.LruCache;
  */
 public class LruCacheManager {
     /**
-     * Capacity and entry sizes are both counted in kilobytes, so sizeOf and the maxSize * 1024
+     * Capacity and entry sizes are both counted in kilobytes, so sizeOf and the maxSize
      * limit must stay in the same unit.
      */
     private LruCache<String, Bitmap> lruCache;
@@ -21,7 +21,7 @@ public class LruCacheManager {
     }
 
     public LruCacheManager(int maxSize) {
-        lruCache = new LruCache<String, Bitmap>(maxSize * 1024) {
+        lruCache = new LruCache<String, Bitmap>(maxSize) {
             @Override
             protected int sizeOf(String key, Bitmap bitmap) {
                 // 以 KB 为单位计算
