@@ -364,7 +364,8 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 
 	@Override
 	public void doFailure(int type, String msg) {
-
+		dismissProgressDialog();
+		showToast(msg);
 	}
 
 	@Override
