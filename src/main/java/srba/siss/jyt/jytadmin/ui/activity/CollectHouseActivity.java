@@ -129,8 +129,8 @@ public class CollectHouseActivity extends BaseMvpActivity<UserInfoPresenter> imp
 
 
     /**
-     * Only the network check is done here; when connected no request is sent and the layout state
-     * is left as it is.
+     * Only the network check is done here; when connected no request is sent and the content is
+     * shown again.
      */
     private void getData() {
         if (!NetUtil.isConnected(CollectHouseActivity.this)) {
@@ -138,6 +138,7 @@ public class CollectHouseActivity extends BaseMvpActivity<UserInfoPresenter> imp
             state_layout.showNoNetworkView();
             return;
         }
+        state_layout.showContentView();
     }
 
 
