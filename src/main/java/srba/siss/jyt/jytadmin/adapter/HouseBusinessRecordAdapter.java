@@ -123,9 +123,13 @@ public class HouseBusinessRecordAdapter extends BaseQuickAdapter<HouseResource,B
         helper.setText(R.id.tv_houseType,item.getHouseType());
         if (item.getPrice() != null) {
             helper.setText(R.id.tv_price, CommonUtils.doubleTrans_2f(item.getPrice()) + "万");
+        } else {
+            helper.setText(R.id.tv_price, "");
         }
         if (item.getArea() != null) {
             helper.setText(R.id.tv_area, CommonUtils.doubleTrans_2f(item.getArea()) + "m²");
+        } else {
+            helper.setText(R.id.tv_area, "");
         }
         helper.setText(R.id.tv_region,item.getRegion());
         helper.setText(R.id.tv_regionDetail,item.getRegionDetail());
