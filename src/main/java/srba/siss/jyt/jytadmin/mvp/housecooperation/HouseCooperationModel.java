@@ -29,17 +29,21 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     public Observable<HouseCooperationPageResult> filterHouseCooperationOrgan(Context context, int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // Filter parameters go in a map and are sent as a JSON body.
         Gson gson = new Gson();
-        // Only the keys below are sent; extra is accepted but never put in the map.
+        // Only the keys below are sent; extra is sent as sobId.
         HashMap hashMap = new HashMap();
         hashMap.put("pageNo",pageNo);
         hashMap.put("pageSize",pageSize);
-        // soId and spId are left out when null, while the other keys are always put in the map.
+        // soId, spId and sobId are left out when null, while the other keys are always put in the
+        // map.
         // Gson drops null map values by default, so the null filters are usually not sent either.
         if(soId != null) {
             hashMap.put("soId", soId);
         }
         if(spId != null) {
             hashMap.put("spId", spId);
+        }
+        if(extra != null) {
+            hashMap.put("sobId", extra);
         }
         hashMap.put("region", region);
         hashMap.put("regionDetail", regionDetail);
