@@ -90,18 +90,17 @@ public class LeaseTakelookRecordAdapter extends BaseQuickAdapter<LeaseTakelookRe
         // This date text is overwritten at the end of convert. Both writes need getTakelookDate()
         // to have at least 10 characters.
         helper.setText(R.id.tv_date, "看房时间：" + item.getTakelookDate().substring(0, 10));
-        // State 0 is pending, 1 confirmed and 2 denied, per side, as the labels show. Combinations
-        // not listed, such as both sides at 1 or one side 0 with the other 2, leave the blank set
-        // above.
+        // State 0 is pending, 1 confirmed and 2 denied, per side, as the labels show. Every pair of
+        // these states sets a label.
         if(item.getRenterState()==0&&item.getLandlordState()==0)
             helper.setText(R.id.tv_state, "待确认");
         else if(item.getRenterState()==2&&item.getLandlordState()==2){
             helper.setText(R.id.tv_state, "已否认");
         }
-        else if(item.getRenterState()==2&&item.getLandlordState()==1){
+        else if(item.getRenterState()==2){
             helper.setText(R.id.tv_state, "租客否认看房");
         }
-        else if(item.getLandlordState()==2&&item.getRenterState()==1){
+        else if(item.getLandlordState()==2){
             helper.setText(R.id.tv_state, "房东否认看房");
         }
         else if(item.getRenterState()==1&&item.getLandlordState()==0){
@@ -109,6 +108,9 @@ public class LeaseTakelookRecordAdapter extends BaseQuickAdapter<LeaseTakelookRe
         }
         else if(item.getLandlordState()==1&&item.getRenterState()==0){
             helper.setText(R.id.tv_state, "待租客确认");
+        }
+        else if(item.getRenterState()==1&&item.getLandlordState()==1){
+            helper.setText(R.id.tv_state, "已确认");
         }
         helper.setText(R.id.tv_date, item.getTakelookDate().substring(0, 10));
         // Both handlers call mItemClickListener without a null check. After a delete, the swipe
