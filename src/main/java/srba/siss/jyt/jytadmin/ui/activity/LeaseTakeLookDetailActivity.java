@@ -255,9 +255,9 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<LeaseTakelookPr
             tv_comment.setTextColor(getResources().getColor(R.color.tv_second_color));
         } else if (takelook.getRenterState() == 2 && takelook.getLandlordState() == 2) {
             tv_comment.setText("已否认");
-        } else if (takelook.getRenterState() == 2 && takelook.getLandlordState() == 1) {
+        } else if (takelook.getRenterState() == 2) {
             tv_comment.setText("租客否认看房");
-        } else if (takelook.getLandlordState() == 2 && takelook.getRenterState() == 1) {
+        } else if (takelook.getLandlordState() == 2) {
             tv_comment.setText("房东否认看房");
         } else if (takelook.getRenterState() == 1 && takelook.getLandlordState() == 0) {
             tv_comment.setText("待房东确认");
