@@ -244,7 +244,9 @@ public class BranchActivity extends BaseMvpActivity<OrganPresenter> implements
         showToast("共找到"+ count + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(data);
+        if (data != null) {
+            datas.addAll(data);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is set only when the first page has no rows.
         if(datas.size()==0){

@@ -318,7 +318,9 @@ public class BuyerDemandActivity extends BaseMvpActivity<DemandPresenter> implem
         showToast("共找到" + count + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(data);
+        if (data != null) {
+            datas.addAll(data);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is set only after the data is replaced, so an empty result shows it
         // instead of a blank list.

@@ -336,8 +336,9 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
         showToast("共找到" + total + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // A null list is not guarded here, so a null page would throw.
-        datas.addAll(buyerDemandList);
+        if (buyerDemandList != null) {
+            datas.addAll(buyerDemandList);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -165,7 +165,9 @@ public class CollectHouseResourceActivity extends BaseMvpActivity<HousePresenter
         showToast("共找到" + rowCount + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(list);
+        if (list != null) {
+            datas.addAll(list);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -445,8 +445,9 @@ public class DemandBusinessActivity extends BaseMvpActivity<DemandPresenter> imp
         showToast("共找到" + totalCount + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // businesses is not null-checked here, even though the check above allows for null.
-        datas.addAll(businesses);
+        if (businesses != null) {
+            datas.addAll(businesses);
+        }
         mAdapter.notifyDataSetChanged();
 
         // The empty view is set only when the result is empty, so the adapter shows it in place of

@@ -308,8 +308,9 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
         showToast("共找到" + count + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // A null recy would throw here, even though the check above allows it.
-        datas.addAll(recy);
+        if (recy != null) {
+            datas.addAll(recy);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

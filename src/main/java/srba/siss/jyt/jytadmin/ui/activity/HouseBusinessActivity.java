@@ -416,8 +416,9 @@ public class HouseBusinessActivity extends BaseMvpActivity<HousePresenter> imple
         showToast("共找到" + resultCount + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // addAll throws if list is null; the null check above only guards the page-size test.
-        datas.addAll(list);
+        if (list != null) {
+            datas.addAll(list);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is set only when no rows arrived; with rows present the list is shown as
         // normal.

@@ -343,14 +343,16 @@ public class HouseCooperationActivity extends BaseMvpActivity<HouseCooperationPr
     @Override
     public void updateRecyclerView(List<HouseCooperationResult> listData, int total) {
         // A first page shorter than pageSize means there is nothing more to load. A null list
-        // skips this check, but addAll below would still throw.
+        // skips this check and adds nothing.
         if (null != listData && listData.size() != pageSize) {
             isCanLoadMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(listData);
+        if (listData != null) {
+            datas.addAll(listData);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is set only when the first page comes back with no rows.
         if (datas.size() == 0) {

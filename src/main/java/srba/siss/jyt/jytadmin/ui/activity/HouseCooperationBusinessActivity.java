@@ -463,7 +463,9 @@ public class HouseCooperationBusinessActivity extends BaseMvpActivity<HouseCoope
 
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(resultList);
+        if (resultList != null) {
+            datas.addAll(resultList);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is attached only when the refreshed result has no rows.
         if (datas.size() == 0) {

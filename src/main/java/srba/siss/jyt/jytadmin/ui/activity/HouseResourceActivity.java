@@ -341,7 +341,9 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
         mRefreshLayout.endRefreshing();
         // A refresh replaces the list instead of appending to it.
         datas.clear();
-        datas.addAll(list);
+        if (list != null) {
+            datas.addAll(list);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -365,7 +365,9 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
         mRefreshLayout.endRefreshing();
         // A refresh replaces the whole list rather than appending.
         datas.clear();
-        datas.addAll(list);
+        if (list != null) {
+            datas.addAll(list);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -320,9 +320,9 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
         showToast("共找到" + totalMsg + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // lst is checked for null above but used here regardless, so a null list would throw at
-        // this point.
-        datas.addAll(lst);
+        if (lst != null) {
+            datas.addAll(lst);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

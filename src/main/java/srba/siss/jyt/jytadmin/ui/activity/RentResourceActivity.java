@@ -400,9 +400,9 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
         showToast("共找到" + totalSize + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // data is used here without the null check above, so a null list from the presenter fails
-        // at this point.
-        datas.addAll(data);
+        if (data != null) {
+            datas.addAll(data);
+        }
         mAdapter.notifyDataSetChanged();
 
         if(datas.size() == 0){

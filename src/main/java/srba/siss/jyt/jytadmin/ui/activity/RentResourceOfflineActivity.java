@@ -374,9 +374,9 @@ public class RentResourceOfflineActivity extends BaseMvpActivity<RentPresenter> 
         showToast("共找到" + totalSize + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        // houses is not null-checked here, so a null list from the presenter would throw at this
-        // point.
-        datas.addAll(houses);
+        if (houses != null) {
+            datas.addAll(houses);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -201,14 +201,16 @@ public class BranchFragment extends BaseMvpFragment<OrganPresenter> implements O
     @Override
     public void updateRecyclerView(List<Branch> branches, int total) {
         // For example, with pageSize 10, a first page of 7 rows means nothing more can be loaded.
-        // A null list skips this check but then fails at addAll below.
+        // A null list skips this check and adds nothing.
         if (null != branches && branches.size() != pageSize) {
             isCanLoadMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(branches);
+        if (branches != null) {
+            datas.addAll(branches);
+        }
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

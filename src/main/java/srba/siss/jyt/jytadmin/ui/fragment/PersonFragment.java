@@ -247,14 +247,16 @@ public class PersonFragment extends BaseMvpFragment<OrganPresenter> implements O
     @Override
     public void updatePerson(List<Person> result,int total) {
         // A short first page means there is nothing more to load; a null result passes this check
-        // but then throws at addAll.
+        // and adds nothing.
         if(result!= null&&result.size()!=pageSize){
             isCanLoadMore = false;
         }
         showToast("共找到"+total+"条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
-        datas.addAll(result);
+        if (result != null) {
+            datas.addAll(result);
+        }
         mAdapter.notifyDataSetChanged();
         // The empty view is set only when the fresh result has no rows.
         if(datas.size() == 0) {
