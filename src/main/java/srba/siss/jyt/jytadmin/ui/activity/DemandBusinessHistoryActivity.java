@@ -114,8 +114,8 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
     }
 
     /**
-     * Presenter callback with the loaded record; it has to arrive before any row click, since the
-     * click handlers read businessRecord.
+     * Presenter callback with the loaded record; until it arrives, the rows whose click handlers
+     * read businessRecord ignore clicks.
      */
     @Override
     public void updateDemandBusinessRecord(DemandBusinessRecord businessRecord) {
@@ -163,11 +163,14 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
 
     /**
      * Position is the row index in the adapter's fixed stage order, so changing the row order
-     * there also means changing these cases. Cases that read businessRecord will throw if it is
-     * clicked before the first load has finished.
+     * there also means changing these cases. Cases that read businessRecord do nothing until the
+     * first load has finished.
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && (position <= 1 || position == 3)) {
+            return;
+        }
         Intent intent;
         switch (position) {
             case 0:

@@ -167,8 +167,8 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
             state_layout.showContentView();
             dismissProgressDialog();
         }
-        // Stores the record used by onItemClick. Tapping an item before this runs reads a null
-        // businessRecord.
+        // Stores the record used by onItemClick. Until this runs, the items that read it ignore
+        // taps.
         this.businessRecord=businessRecord;
         progress=this.businessRecord.getProgress();
         mAdapter.setProgress(businessRecord.getProgress());
@@ -216,6 +216,9 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
      */
     @Override
     public void onItemClick(View view, int position) {
+        if (businessRecord == null && position != 4 && position != 5 && position != 7) {
+            return;
+        }
         switch (position) {
             case 0:
                 //点击了第一个item
