@@ -1,6 +1,7 @@
 package srba.siss.jyt.jytadmin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,6 +226,24 @@ public class BusinessJobsTest extends ScreenTestBase {
     assertEquals(activity.getString(R.string.no_network), toast());
   }
 
+  @Test
+  public void stepsThatReadTheRecordIgnoreTapsWhileItIsMissing() {
+    // the sale, lease and rent timelines keep their steps up when the record fails to load
+    HouseBusinessHistoryActivity sale = screen(HouseBusinessHistoryActivity.class, "ahbpId", "ahbp099");
+    idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    tap(sale, 0);
+    LeaseBusinessHistoryActivity lease = open(LeaseBusinessHistoryActivity.class, extras("albpId", "albp099"));
+    idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    tap(lease, 0);
+    RentBusinessHistoryActivity rent = open(RentBusinessHistoryActivity.class, extras("arbpId", "arbp099"));
+    idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    tap(rent, 0);
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    // the registration step needs no record
+    tap(lease, 5);
+    started(LeaseOfficeActivity.class);
+  }
+
   // ---------------------------------------------------------------- the steps' screens (D9-D28)
 
   @Test
@@ -298,6 +317,20 @@ public class BusinessJobsTest extends ScreenTestBase {
     shadowOf(board).clickOnItem(0);
     idle();
     assertEquals("分享成功", toast());
+
+    // a rent request that is gone: the failure closes the dialog and says so; sharing does nothing
+    server.store().remove("rents", "arr001");
+    ShadowToast.reset();
+    tap(rent("arbp001"), 0);
+    RentDetailActivity gone = openStarted(RentDetailActivity.class);
+    idleUntil(() -> toast() != null);
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    click(gone.findViewById(R.id.imbtn_righttop));
+    menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    ((ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    idle();
+    assertFalse(ShadowToast.showedToast("分享成功"));
   }
 
   @Test

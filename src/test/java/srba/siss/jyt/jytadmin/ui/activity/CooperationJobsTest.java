@@ -66,6 +66,7 @@ public class CooperationJobsTest extends ScreenTestBase {
     idleUntil(() -> state(info) == 0 && text(info, R.id.tv_rate).equals("60%"));
     assertEquals("40%", text(info, R.id.tv_other_rate));
     assertEquals("878万", text(info, R.id.tv_price));
+    assertEquals("21-30层", text(info, R.id.tv_floor)); // ahr011 is on floor 30
     assertEquals("徐强", text(info, R.id.tv_name));
     assertEquals("安居地产", text(info, R.id.tv_organname));
     assertEquals("共有0人评价", text(info, R.id.tv_commentcount));
@@ -187,10 +188,13 @@ public class CooperationJobsTest extends ScreenTestBase {
 
   @Test
   public void demandCooperationsListTheBuyersAndARowShowsTheDemand() {
+    // adcr004's buyer (abd004) gave no name: the row shows none
+    server.store().find("demands", "abd004").addProperty("name", "");
     RecyclerView rv = rows(screen(DemandCooperationActivity.class), R.id.rv_house, 4);
     // so001 publishes adcr001-004, newest first: adcr004 (by sp004 刘洋) … adcr001 (孙女士's abd001 by sp001 李明, 60%)
     assertEquals("共找到4条符合条件的信息", toast());
     assertEquals("刘洋", text(row(rv, 0), R.id.tv_brokername));
+    assertEquals("", text(row(rv, 0), R.id.tv_name));
     click(row(rv, 3));
     DemandCooperationInfoActivity info = openStarted(DemandCooperationInfoActivity.class);
 

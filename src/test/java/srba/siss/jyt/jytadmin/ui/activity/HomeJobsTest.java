@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -138,7 +139,7 @@ public class HomeJobsTest extends ScreenTestBase {
   }
 
   @Test
-  public void tappingTheNewsTickerOpensThatNews() {
+  public void tappingTheNewsTickerOpensThatNews() throws ReflectiveOperationException {
     MainActivity activity = main(R.id.ll_home);
     TextSwitcher ticker = find(fragment(activity, HomeFragment.class), R.id.text_switcher);
     // the newest of the seed's news comes first, shown a second after the list arrives
@@ -154,6 +155,18 @@ public class HomeJobsTest extends ScreenTestBase {
     idleUntil(() -> text(news.findViewById(R.id.tv_date)).equals("2024-09-15"));
     assertEquals("存量房交易资金监管服务升级", text(news.findViewById(R.id.tv_title)));
     assertEquals("资金监管全流程线上办理，交易更安全。", text(news.findViewById(R.id.tv_content)));
+
+    // back on the tab once all news is gone: the ticker's queued turn finds no titles and stops
+    server.store().rows("news").clear();
+    click(activity.findViewById(R.id.ll_me));
+    click(activity.findViewById(R.id.ll_home));
+    Field field = HomeFragment.class.getDeclaredField("mWarningTextList");
+    field.setAccessible(true);
+    List<?> titles = (List<?>) field.get(activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof HomeFragment).findFirst().get());
+    idleUntil(titles::isEmpty);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+    assertEquals("存量房交易资金监管服务升级", text(ticker.getCurrentView()));
   }
 
   @Test

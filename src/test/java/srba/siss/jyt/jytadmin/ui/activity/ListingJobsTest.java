@@ -1,6 +1,7 @@
 package srba.siss.jyt.jytadmin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
@@ -98,6 +100,12 @@ public class ListingJobsTest extends ScreenTestBase {
       assertTrue(ShadowToast.showedToast("操作成功"));
       assertEquals(step[2], server.store().find(k.table, k.id + "018").get("hide").getAsString());
     }
+    // a listing that is gone: the failed hide closes its progress dialog and keeps the list
+    server.store().remove(k.table, k.id + "018");
+    rv.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
+    idleUntil(() -> "操作失败".equals(toast()));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(10, count(rv));
   }
 
   /** C13-16: in the offline list, the newest listing is deleted after the dialog's confirmation. */
@@ -242,6 +250,19 @@ public class ListingJobsTest extends ScreenTestBase {
     // abd018 is offline, so its buyer's ID and phone show
     assertEquals("440304198507192018", text(activity, R.id.tv_idno));
     assertEquals("13612340018", text(activity, R.id.tv_phonenumber));
+  }
+
+  /** A detail opened without network shows the no-network view; once online, a tap shows the loaded listing. */
+  @Test
+  public void detailsOpenedOfflineShowTheListingOnceARetryLoadsIt() {
+    for (Kind k : List.of(HOUSE, LEASE, DEMAND)) {
+      NetworkInfo wifi = network(null);
+      Activity activity = screen(k.detail, k.typeExtra, 2, "id", k.id + "018");
+      assertEquals(2, state(activity));
+      network(wifi);
+      ((ViewGroup) activity.findViewById(R.id.state_layout)).getChildAt(2).performClick();
+      idleUntil(() -> state(activity) == 0 && "海岸城".equals(text(activity, R.id.tv_neighbourhood)));
+    }
   }
 
   /** No network: the list shows the no-network view and a toast; a server failure (401): the error view; both retry. */

@@ -142,6 +142,10 @@ public class OrganJobsTest extends ScreenTestBase {
 
     open(PersonActivity.class, extras("type", 2));
     idleUntil(() -> "共找到3条符合条件的信息".equals(toast()));
+
+    // an expired sign-in gets an answer without rows: the list shows its empty view
+    prefs().putString("access_token", "expired");
+    placeholder(open(PersonActivity.class, new Intent()), R.id.rv_house, "暂无数据");
   }
 
   @Test

@@ -94,6 +94,10 @@ public class ViewingJobsTest extends ScreenTestBase {
     assertEquals("已确认", text(row(rv, 2), R.id.tv_state));
     assertEquals("看房时间：2024-09-10", text(row(rv, 2), R.id.tv_date));
     assertFalse(shown(activity, R.id.btn_save));
+
+    // ahbp007's newest, atlr006: the seller denied while the buyer hasn't answered
+    HouseTakeLookRecordActivity denied = screen(HouseTakeLookRecordActivity.class, "ahbpId", "ahbp007", "businessStatus", 1, "businessType", 2);
+    assertEquals("卖家否认看房", text(row(rows(denied, R.id.rv_takelook, 2), 0), R.id.tv_state));
   }
 
   @Test
@@ -128,6 +132,10 @@ public class ViewingJobsTest extends ScreenTestBase {
     assertEquals("房子和介绍一致，讲解细致。", text(detail, R.id.tv_sellercontent));
     assertEquals(5f, ((SimpleRatingBar) detail.findViewById(R.id.rb_house_true_score)).getRating(), 0);
     assertEquals("2024-09-10", text(detail, R.id.tv_release_date));
+
+    // atlr006, which adbp005's buyer saw: the seller denied while the buyer hasn't answered
+    DemandTakeLookRecordActivity denied = screen(DemandTakeLookRecordActivity.class, "adbpId", "adbp005", "businessStatus", 1, "businessType", 2);
+    assertEquals("卖家否认看房", text(row(rows(denied, R.id.rv_takelook, 1), 0), R.id.tv_state));
   }
 
   @Test
