@@ -71,7 +71,7 @@ public class BusinessJobsTest extends ScreenTestBase {
     return timeline(RentBusinessHistoryActivity.class, "arbpId", arbpId, a -> a.businessRecord);
   }
 
-  // ---------------------------------------------------------------- the four lists (D1-D4)
+  // ---------------------------------------------------------------- the four lists
 
   @Test
   public void saleBusinessesListFiltersPagesAndOpenTheTimeline() {
@@ -153,7 +153,7 @@ public class BusinessJobsTest extends ScreenTestBase {
     assertEquals(noNetwork, toast());
   }
 
-  // ---------------------------------------------------------------- the timelines (D5-D8)
+  // ---------------------------------------------------------------- the timelines
 
   @Test
   public void saleTimelineMarksTheStepsOfTheRecord() {
@@ -244,7 +244,7 @@ public class BusinessJobsTest extends ScreenTestBase {
     started(LeaseOfficeActivity.class);
   }
 
-  // ---------------------------------------------------------------- the steps' screens (D9-D28)
+  // ---------------------------------------------------------------- the steps' screens
 
   @Test
   public void saleStepZeroOpensTheHouseWhoseInfoNumberOpensItsCheck() {
@@ -480,7 +480,7 @@ public class BusinessJobsTest extends ScreenTestBase {
         .endsWith("/app/houseLeaseRegistration.html"));
   }
 
-  // ---------------------------------------------------------------- deal records (D30, D31)
+  // ---------------------------------------------------------------- deal records
 
   @Test
   public void dealRecordsListTheSoldHousesWithTheirProgressPage() {

@@ -52,7 +52,7 @@ public class ListingJobsTest extends ScreenTestBase {
     return rows(screen(cls), R.id.rv_house, rows);
   }
 
-  /** C1-4: the agency's list, its paging, and the 户型 filter. */
+  /** The agency's list, its paging, and the 户型 filter. */
   private void browse(Kind k, String newest) {
     RecyclerView rv = list(k.list, 10);
     assertEquals("共找到18条符合条件的信息", toast());
@@ -75,7 +75,7 @@ public class ListingJobsTest extends ScreenTestBase {
     assertEquals("二室", text(((ViewGroup) menu.getChildAt(0)).getChildAt(2)));
   }
 
-  /** C5-8: the 12 offline listings, each with its buttons, their paging, and the 区域 filter. */
+  /** The 12 offline listings, each with its buttons, their paging, and the 区域 filter. */
   private void browseOffline(Kind k) {
     RecyclerView rv = list(k.offline, 10);
     assertEquals("共找到12条符合条件的信息", toast());
@@ -89,7 +89,7 @@ public class ListingJobsTest extends ScreenTestBase {
     assertEquals("南山区", text(rv.getChildAt(0), R.id.tv_region));
   }
 
-  /** C9-12: in the agency's list, 下架 hides the newest (offline) listing, 上架 shows it again; each reloads the list. */
+  /** In the agency's list, 下架 hides the newest (offline) listing, 上架 shows it again; each reloads the list. */
   private void hideAndShow(Kind k) {
     RecyclerView rv = list(k.list, 10);
     for (String[] step : new String[][] {{"下架", "上架", "1"}, {"上架", "下架", "0"}}) {
@@ -108,7 +108,7 @@ public class ListingJobsTest extends ScreenTestBase {
     assertEquals(10, count(rv));
   }
 
-  /** C13-16: in the offline list, the newest listing is deleted after the dialog's confirmation. */
+  /** In the offline list, the newest listing is deleted after the dialog's confirmation. */
   private void delete(Kind k, String next) {
     RecyclerView rv = list(k.offline, 10);
     rv.getChildAt(0).findViewById(R.id.btn_confirm).performClick();
@@ -123,7 +123,7 @@ public class ListingJobsTest extends ScreenTestBase {
   }
 
   /**
-   * C17-20: the row's avatar opens the broker, the row the detail of its type (offline …018); the detail of an
+   * The row's avatar opens the broker, the row the detail of its type (offline …018); the detail of an
    * online listing (…001) is opened with type 1, as a type-1 row sends it. Returns the offline detail.
    */
   private Activity detail(Kind k, int field, String offline, String online) {
