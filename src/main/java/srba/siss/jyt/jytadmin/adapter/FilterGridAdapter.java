@@ -63,13 +63,13 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         RecyclerView.ViewHolder vh = null;
 
-        // The cases 0 and 1 match TYPE_TITLE and TYPE_ITEM. Any other type gives null.
+        // Any other type gives null.
         switch (viewType){
-            case 0: {
+            case TYPE_TITLE: {
                 vh =new TitleViewHolder(mContext, parent);
                 break;
             }
-            case 1:{
+            case TYPE_ITEM:{
                 /** 创建ItemViewHolder也需要一个OnClickListener */
                 vh = new ItemViewHolder(mContext, parent,mListener);
                 break;
@@ -82,7 +82,7 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder,final int position) {//将数据与界面进行绑定的操作
         //判断position对应的是哪种类型
         switch (getItemViewType(position)) {
-            case 0: {
+            case TYPE_TITLE: {
                 /** 此类型对应TitleViewHolder */
                 TitleViewHolder titleHolder = (TitleViewHolder) holder;
                 int size;
@@ -97,7 +97,7 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
             }
-            case 1:
+            case TYPE_ITEM:
                 /** 此类型对应ItemViewHolder */
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 int size;
@@ -117,8 +117,7 @@ public class FilterGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Timber.e("size="+size);
                     if (position < size + i + 1) {
                         Timber.e("position - tempsize - i="+datas.get(i).getList().get(position - tempSize - (i + 1)));
-                        // List entries are cast to String, so every group must hold strings.
-                        itemHolder.bind((String) datas.get(i).getList().get(position - tempSize - (i + 1)));
+                        itemHolder.bind(datas.get(i).getList().get(position - tempSize - (i + 1)));
                         return;
                     }
                 }
