@@ -43,14 +43,13 @@ public class AppContractAdapter extends BaseMultiItemQuickAdapter<AppContractRes
         helper.setIsRecyclable(false);
         switch (helper.getItemViewType()){
             case 1:
-                AppContractResult appContractResult= item;
                 if (item.getInsert_time()!= null){
                     // Keeps only the first ten characters of the insert time; a shorter string
                     // would throw here.
-                    helper.setText(R.id.tv_title, appContractResult.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title, item.getInsert_time().substring(0,10));
                 }
-                helper.setText(R.id.tv_name, appContractResult.getName());
-                helper.setText(R.id.tv_sign_name, appContractResult.getSign_name());
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_sign_name, item.getSign_name());
                 helper.getView(R.id.btn_download).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -61,11 +60,10 @@ public class AppContractAdapter extends BaseMultiItemQuickAdapter<AppContractRes
                 });
                 break;
             case 2:
-                AppContractResult appContractResultItem = item;
                 if (item.getInsert_time()!= null){
-                    helper.setText(R.id.tv_title, appContractResultItem.getInsert_time().substring(0,10));
+                    helper.setText(R.id.tv_title, item.getInsert_time().substring(0,10));
                 }
-                helper.setText(R.id.tv_other_desc, appContractResultItem.getOtherdesc());
+                helper.setText(R.id.tv_other_desc, item.getOtherdesc());
                 // each item's grid gets its own list of images
                 lstOfImage = new ArrayList<>();
                 if (item.getFile()!= null){
