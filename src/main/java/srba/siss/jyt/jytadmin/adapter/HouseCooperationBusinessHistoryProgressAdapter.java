@@ -96,10 +96,8 @@ public class HouseCooperationBusinessHistoryProgressAdapter extends RecyclerView
                 ((SimpleTextViewHolder) viewholder).tv_title.setBackground(mContext.getDrawable(R.drawable.progress_1_n));
                 break;
             case 1:
-                // Both preference reads happen on every bind of row 1; role is read but not used
-                // below.
+                // The preference is read on every bind of row 1.
                 String userId_ours=new SPUtils(mContext).getString("spId");
-                String role=new SPUtils(mContext).getString("name");
 
                 // Without a contract the step shows as not completed; a contract set later only
                 // shows after a separate refresh, because its setter does not notify.
