@@ -104,9 +104,9 @@ public class FilterGridView extends LinearLayout implements View.OnClickListener
         TextView tv = ((TextView) v);
         // The tag holds the item's value; the first group whose list contains it takes the click,
         // so a value that appears in two groups only ever toggles in the earlier one.
-        String cc = (String) tv.getTag();
+        String item = (String) tv.getTag();
         for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i).getList().contains(cc)) {
+            if (datas.get(i).getList().contains(item)) {
                 //包含在这一组内，判断有没有选上
                 if (tv_data.get(i).contains(tv)) {
                     //取消选中
