@@ -23,10 +23,6 @@ import srba.siss.jyt.jytadmin.util.Timber;
  */
 public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
-    /**
-     * The Model is always a LeaseTakelookModel, so the casts to LeaseTakelookContract.Model in
-     * each method hold only while this constructor stays the one that fills mModel.
-     */
     public LeaseTakelookPresenter(LeaseTakelookContract.View view, Context context) {
         mContext = context;
         mView = view;
@@ -38,8 +34,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
         // The request runs when subscribe is called; passing the subscription to addSubscribe lets
         // the base presenter keep hold of it, so a screen going away can cancel callbacks that
         // would otherwise reach a dead view.
-        final Observable<BaseResult<LeaseTakeLookAppointment>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakelookAppointment(mContext, parkingId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
+        addSubscribe(mModel.getLeaseTakelookAppointment(mContext, parkingId).subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
             @Override
             public void onStart() {
             }
@@ -73,8 +68,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getLeaseTakelookRecord(String traderentId) {
-        final Observable<BaseResult<LeaseTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakelookRecord(mContext, traderentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
+        addSubscribe(mModel.getLeaseTakelookRecord(mContext, traderentId).subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -106,8 +100,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
         // The status is passed through unchecked; its allowed values are set by the server, and
         // the outcome reaches the view as doSuccess or doFail under tag 14, the same tag the
         // queries use, so the view cannot tell them apart by tag alone.
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).updateLeaseTakeLookAppointmentState(mContext, id, status);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.updateLeaseTakeLookAppointmentState(mContext, id, status).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
             }
@@ -138,8 +131,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void getLeaseTakeLookDetail(String traderentId) {
         // Unlike the lease and rent record lists, detail calls use BaseApiResult rather than
         // BaseResult, but they are handled the same way on code 200.
-        final Observable<BaseApiResult<LeaseTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getLeaseTakeLookDetail(mContext, traderentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
+        addSubscribe(mModel.getLeaseTakeLookDetail(mContext, traderentId).subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -168,8 +160,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getRentTakelookAppointment(String rentId) {
-        final Observable<BaseResult<RentTakeLookAppointment>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakelookAppointment(mContext, rentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
+        addSubscribe(mModel.getRentTakelookAppointment(mContext, rentId).subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
             @Override
             public void onStart() {
             }
@@ -198,8 +189,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getRentTakelookRecord(String traderentId) {
-        final Observable<BaseResult<RentTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakelookRecord(mContext, traderentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
+        addSubscribe(mModel.getRentTakelookRecord(mContext, traderentId).subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -228,8 +218,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getRentTakeLookDetail(String traderentId) {
-        final Observable<BaseApiResult<RentTakelookRecord>> observable = ((LeaseTakelookContract.Model) mModel).getRentTakeLookDetail(mContext, traderentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
+        addSubscribe(mModel.getRentTakeLookDetail(mContext, traderentId).subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -265,8 +254,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     @Override
     public void getTakeLookBrokerCommentLandlord(String traderentId, String entrustSellingId) {
         // Both ids go to the Model as given; what each one selects is set by the server.
-        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookBrokerCommentLandlord(mContext, traderentId, entrustSellingId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getTakeLookBrokerCommentLandlord(mContext, traderentId, entrustSellingId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -301,8 +289,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getTakeLookLandlordCommentBroker(String id) {
-        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookLandlordCommentBroker(mContext, id);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+        addSubscribe(mModel.getTakeLookLandlordCommentBroker(mContext, id).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -339,8 +326,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void insertAdditionalComment(String commentId, String comment, int flag) {
         // Comment writes report under tag 5, not 14, so the view can tell a posted comment apart
         // from a finished query.
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertAdditionalComment(mContext, commentId, comment, flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.insertAdditionalComment(mContext, commentId, comment, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -372,8 +358,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void insertBrokerCommentLandlord(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertBrokerCommentLandlord(mContext, id, content, linkId, storename, athenaeum, reviews, commentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.insertBrokerCommentLandlord(mContext, id, content, linkId, storename, athenaeum, reviews, commentId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -405,8 +390,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void deleteLeaseTakeLookRecord(String traderentId, String entrustSellingId, String situation) {
         // Deletion uses its own tag, 15, so a successful delete can be told apart from both
         // queries and comment writes.
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).deleteLeaseTakeLookRecord(mContext, traderentId, entrustSellingId, situation);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.deleteLeaseTakeLookRecord(mContext, traderentId, entrustSellingId, situation).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -440,8 +424,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
      */
     @Override
     public void getTakeLookBrokerCommentRenter(String id, String entrustRenterId) {
-        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookBrokerCommentRenter(mContext, id, entrustRenterId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getTakeLookBrokerCommentRenter(mContext, id, entrustRenterId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -475,8 +458,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getTakeLookRenterCommentBroker(String id) {
-        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getTakeLookRenterCommentBroker(mContext, id);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+        addSubscribe(mModel.getTakeLookRenterCommentBroker(mContext, id).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -509,8 +491,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void insertBrokerCommentRenter(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).insertBrokerCommentRenter(mContext, id, content, linkId, storename, athenaeum, reviews, commentId);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.insertBrokerCommentRenter(mContext, id, content, linkId, storename, athenaeum, reviews, commentId).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -542,8 +523,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void getBrokerCommentLandlord(String id, String linkId,String logs, int flag) {
         // This query reports under tag 5, the comment-write tag, not 14 like the other comment
         // queries, so a view reacting to tag 5 will see it too.
-        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getBrokerCommentLandlord(mContext, id, linkId,logs, flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getBrokerCommentLandlord(mContext, id, linkId,logs, flag).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -581,8 +561,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void getLandlordCommentBroker(String id, String linkId, String logs,int flag) {
         // The landlord's comment on the broker, read by id, linkId, logs and flag; null gives
         // doNoResult(14), non-200 gives doFail(14), with no 104 branch.
-        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getLandlordCommentBroker(mContext, id, linkId, logs,flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+        addSubscribe(mModel.getLandlordCommentBroker(mContext, id, linkId, logs,flag).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -615,8 +594,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getBrokerCommentRenter(String id, String linkId, String logs,int flag) {
-        final Observable<BaseApiResult<BrokerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getBrokerCommentRenter(mContext, id, linkId,logs,flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getBrokerCommentRenter(mContext, id, linkId,logs,flag).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -648,8 +626,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
 
     @Override
     public void getRenterCommentBroker(String id, String linkId, String logs,int flag) {
-        final Observable<BaseApiResult<SellerCommentBean>> observable = ((LeaseTakelookContract.Model) mModel).getRenterCommentBroker(mContext, id, linkId,logs, flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+        addSubscribe(mModel.getRenterCommentBroker(mContext, id, linkId,logs, flag).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -684,8 +661,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
      */
     @Override
     public void setTraderent(String id, String linkId, String logs, Integer flag ) {
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).setTraderent(mContext, id, linkId, logs, flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.setTraderent(mContext, id, linkId, logs, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onStart() {
@@ -721,8 +697,7 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     public void setTradelease(String id, String linkId, String logs, int flag) {
         // The lease counterpart of setTraderent: the same tag split, 2 on success and 14 on
         // failure, with flag as a plain int.
-        final Observable<BaseApiResult<String>> observable = ((LeaseTakelookContract.Model) mModel).setTradelease(mContext, id, linkId, logs, flag);
-        addSubscribe(observable.subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.setTradelease(mContext, id, linkId, logs, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onStart() {
