@@ -31,7 +31,7 @@ public class ListingJobsTest extends ScreenTestBase {
 
   /** One listing type: its list screens, detail screen, seed table and id prefix, the row's tap target and label. */
   private record Kind(Class<? extends Activity> list, Class<? extends Activity> offline,
-      Class<? extends Activity> detail, String table, String id, int row, int label, String typeExtra) {
+      Class<? extends Activity> detail, String table, String idPrefix, int row, int label, String typeExtra) {
   }
 
   private static final Kind HOUSE = new Kind(HouseResourceActivity.class, HouseResourceOfflineActivity.class,
@@ -98,10 +98,10 @@ public class ListingJobsTest extends ScreenTestBase {
       rv.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
       idleUntil(() -> "共找到18条符合条件的信息".equals(toast()) && step[1].equals(text(rv.getChildAt(0), R.id.btn_cancel)));
       assertTrue(ShadowToast.showedToast("操作成功"));
-      assertEquals(step[2], server.store().find(k.table, k.id + "018").get("hide").getAsString());
+      assertEquals(step[2], server.store().find(k.table, k.idPrefix + "018").get("hide").getAsString());
     }
     // a listing that is gone: the failed hide closes its progress dialog and keeps the list
-    server.store().remove(k.table, k.id + "018");
+    server.store().remove(k.table, k.idPrefix + "018");
     rv.getChildAt(0).findViewById(R.id.btn_cancel).performClick();
     idleUntil(() -> "操作失败".equals(toast()));
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -119,7 +119,7 @@ public class ListingJobsTest extends ScreenTestBase {
     idleUntil(() -> "共找到11条符合条件的信息".equals(toast()));
     assertTrue(ShadowToast.showedToast("操作成功"));
     idleUntil(() -> next.equals(text(rv.getChildAt(0), k.label)));
-    assertNull(server.store().find(k.table, k.id + "018"));
+    assertNull(server.store().find(k.table, k.idPrefix + "018"));
   }
 
   /**
@@ -134,11 +134,11 @@ public class ListingJobsTest extends ScreenTestBase {
     rv.getChildAt(0).findViewById(k.row).performClick();
     Intent intent = started(k.detail);
     assertEquals(2, intent.getIntExtra(k.typeExtra, 1));
-    assertEquals(k.id + "018", intent.getStringExtra("id"));
+    assertEquals(k.idPrefix + "018", intent.getStringExtra("id"));
     Activity activity = open(k.detail, intent);
     idleUntil(() -> offline.equals(text(activity, field)));
 
-    Activity onlineDetail = open(k.detail, extras(k.typeExtra, 1, "id", k.id + "001"));
+    Activity onlineDetail = open(k.detail, extras(k.typeExtra, 1, "id", k.idPrefix + "001"));
     idleUntil(() -> online.equals(text(onlineDetail, field)));
     return activity;
   }
@@ -257,7 +257,7 @@ public class ListingJobsTest extends ScreenTestBase {
   public void detailsOpenedOfflineShowTheListingOnceARetryLoadsIt() {
     for (Kind k : List.of(HOUSE, LEASE, DEMAND)) {
       NetworkInfo wifi = network(null);
-      Activity activity = screen(k.detail, k.typeExtra, 2, "id", k.id + "018");
+      Activity activity = screen(k.detail, k.typeExtra, 2, "id", k.idPrefix + "018");
       assertEquals(2, state(activity));
       network(wifi);
       ((ViewGroup) activity.findViewById(R.id.state_layout)).getChildAt(2).performClick();
