@@ -34,13 +34,13 @@ public interface LeaseTakelookContract {
          * List queries return BaseResult, while single-item queries and writes return
          * BaseApiResult. Callers unwrap the two envelopes separately.
          */
-        Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakelookAppointment(Context context, String userId);
+        Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakelookAppointment(Context context, String albpId);
 
-        Observable<BaseResult<RentTakeLookAppointment>> getRentTakelookAppointment(Context context, String userId);
+        Observable<BaseResult<RentTakeLookAppointment>> getRentTakelookAppointment(Context context, String arbpId);
 
-        Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakelookRecord(Context context, String userId);
+        Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakelookRecord(Context context, String albpId);
 
-        Observable<BaseResult<RentTakelookRecord>> getRentTakelookRecord(Context context, String userId);
+        Observable<BaseResult<RentTakelookRecord>> getRentTakelookRecord(Context context, String arbpId);
 
         /**
          * The appointmentState code is passed through to the service unchanged and is not checked
@@ -48,52 +48,48 @@ public interface LeaseTakelookContract {
          */
         Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String appointId, int appointmentState);
 
-        /**
-         * A record is named by its seller, buyer and record ids together, and all three are
-         * forwarded.
-         */
-        Observable<BaseApiResult<String>> deleteLeaseTakeLookRecord(Context context, String sellerId, String buyerId , String recordId);
+        Observable<BaseApiResult<String>> deleteLeaseTakeLookRecord(Context context, String userName, String token , String id);
 
-        Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseTakeLookDetail(Context context, String recordId);
+        Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseTakeLookDetail(Context context, String ltlrId);
 
-        Observable<BaseApiResult<RentTakelookRecord>> getRentTakeLookDetail(Context context, String recordId);
+        Observable<BaseApiResult<RentTakelookRecord>> getRentTakeLookDetail(Context context, String ltlrId);
 
-        Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentLandlord(Context context, String buyId, String sellId);
+        Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentLandlord(Context context, String spId, String ltlrId);
 
-        Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentRenter(Context context, String buyId, String sellId);
+        Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentRenter(Context context, String spId, String ltlrId);
 
         /**
-         * The tradeState code is passed through unchanged. The TakeLook variant above takes no
-         * broker id or trade state.
+         * The commentType code is passed through unchanged. The TakeLook variant above takes no
+         * albpId or commentType.
          */
-        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentLandlord(Context context, String buyId, String sellId, String brokerId,  int tradeState);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentLandlord(Context context, String spId, String ltlrId, String albpId,  int commentType);
 
-        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentRenter(Context context, String buyId, String sellId, String brokerId,  int tradeState);
+        Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentRenter(Context context, String spId, String ltlrId, String arbpId,  int commentType);
 
-        Observable<BaseApiResult<SellerCommentBean>> getLandlordCommentBroker(Context context, String buyId, String sellId, String brokerId,  int tradeState);
+        Observable<BaseApiResult<SellerCommentBean>> getLandlordCommentBroker(Context context, String spId, String ltlrId, String albpId,  int commentType);
 
         Observable<BaseApiResult<SellerCommentBean>> getTakeLookLandlordCommentBroker(Context context, String buyId);
 
-        Observable<BaseApiResult<SellerCommentBean>> getRenterCommentBroker(Context context, String sellId, String buyId, String brokerId, int tradeState);
+        Observable<BaseApiResult<SellerCommentBean>> getRenterCommentBroker(Context context, String spId, String ltlrId, String arbpId, int commentType);
 
         Observable<BaseApiResult<SellerCommentBean>> getTakeLookRenterCommentBroker(Context context, String buyId);
 
         /**
-         * floorType is passed through unchanged and is not checked here.
+         * commentType is passed through unchanged and is not checked here.
          */
-        Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String commentId, String content, int floorType);
+        Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String acrId, String content, int commentType);
 
-        Observable<BaseApiResult<String>> insertBrokerCommentLandlord(Context context, String buyId, String sellId, String brokerId, String comment, float starNum, String tags, int tradeState);
+        Observable<BaseApiResult<String>> insertBrokerCommentLandlord(Context context, String spId, String ltlrId, String alId, String albpId, float score, String content, int commentType);
 
-        Observable<BaseApiResult<String>> insertBrokerCommentRenter(Context context, String sellId, String buyId, String brokerId, String comment, float starNum, String tags, int tradeState);
+        Observable<BaseApiResult<String>> insertBrokerCommentRenter(Context context, String spId, String ltlrId, String arId, String arbpId, float score, String content, int commentType);
 
         /**
-         * tradeRentState is a boxed Integer, unlike the int in setTradelease, so null can reach
+         * rentType is a boxed Integer, unlike the int in setTradelease, so null can reach
          * the service unless the caller prevents it.
          */
-        Observable<BaseApiResult<String>> setTraderent(Context context, String sellerId, String buyerId, String rentId, Integer tradeRentState);
+        Observable<BaseApiResult<String>> setTraderent(Context context, String albpId, String arbpId, String arrId, Integer rentType);
 
-        Observable<BaseApiResult<String>> setTradelease(Context context, String sellerId, String buyerId, String leaseId, int tradeLeaseState);
+        Observable<BaseApiResult<String>> setTradelease(Context context, String arbpId, String albpId, String alrId, int leaseType);
     }
 
     /**
@@ -141,49 +137,49 @@ public interface LeaseTakelookContract {
      */
     abstract class Presenter extends BasePresenter<View, Model>{
 
-        public abstract void getLeaseTakelookAppointment(String userId);
+        public abstract void getLeaseTakelookAppointment(String albpId);
 
-        public abstract void getRentTakelookAppointment(String userId);
+        public abstract void getRentTakelookAppointment(String arbpId);
 
-        public abstract void getLeaseTakelookRecord(String userId);
+        public abstract void getLeaseTakelookRecord(String albpId);
 
-        public abstract void getRentTakelookRecord(String userId);
+        public abstract void getRentTakelookRecord(String arbpId);
 
         public abstract void updateLeaseTakeLookAppointmentState(String appointId, int appointmentState);
 
-        public abstract void deleteLeaseTakeLookRecord(String sellerId, String buyerId, String recordId);
+        public abstract void deleteLeaseTakeLookRecord(String userName, String token, String id);
 
-        public abstract void getLeaseTakeLookDetail(String recordId);
+        public abstract void getLeaseTakeLookDetail(String ltlrId);
 
-        public abstract void getRentTakeLookDetail(String recordId);
+        public abstract void getRentTakeLookDetail(String ltlrId);
 
-        public abstract void getTakeLookBrokerCommentLandlord(String buyId, String sellId);
+        public abstract void getTakeLookBrokerCommentLandlord(String spId, String ltlrId);
 
-        public abstract void getTakeLookBrokerCommentRenter(String buyId, String sellId);
+        public abstract void getTakeLookBrokerCommentRenter(String spId, String ltlrId);
 
-        public abstract void getBrokerCommentLandlord(String buyId, String sellId, String brokerId, int tradeState);
+        public abstract void getBrokerCommentLandlord(String spId, String ltlrId, String albpId, int commentType);
 
-        public abstract void getBrokerCommentRenter(String buyId, String sellId, String brokerId, int tradeState);
+        public abstract void getBrokerCommentRenter(String spId, String ltlrId, String arbpId, int commentType);
 
-        public abstract void getLandlordCommentBroker(String buyId, String sellId, String brokerId, int tradeState);
+        public abstract void getLandlordCommentBroker(String spId, String ltlrId, String albpId, int commentType);
 
         public abstract void getTakeLookLandlordCommentBroker(String buyId);
 
-        public abstract void getRenterCommentBroker(String sellId, String buyId, String brokerId, int tradeState);
+        public abstract void getRenterCommentBroker(String spId, String ltlrId, String arbpId, int commentType);
 
         public abstract void getTakeLookRenterCommentBroker(String buyId);
 
-        public abstract void insertAdditionalComment(String commentId, String content, int floorType);
+        public abstract void insertAdditionalComment(String acrId, String content, int commentType);
 
-        public abstract void insertBrokerCommentLandlord(String buyId, String sellId, String brokerId, String comment, float starNum, String tags, int tradeState);
+        public abstract void insertBrokerCommentLandlord(String spId, String ltlrId, String alId, String albpId, float score, String content, int commentType);
 
-        public abstract void insertBrokerCommentRenter(String sellId, String buyId, String brokerId, String comment, float starNum, String tags, int tradeState);
+        public abstract void insertBrokerCommentRenter(String spId, String ltlrId, String arId, String arbpId, float score, String content, int commentType);
 
         /**
          * Integer here matches the model, so a null state passes through the presenter unchanged.
          */
-        public abstract void setTraderent(String sellerId, String buyerId, String rentId, Integer tradeRentState);
+        public abstract void setTraderent(String albpId, String arbpId, String arrId, Integer rentType);
 
-        public abstract void setTradelease(String sellerId, String buyerId, String leaseId, int tradeLeaseState);
+        public abstract void setTradelease(String arbpId, String albpId, String alrId, int leaseType);
     }
 }

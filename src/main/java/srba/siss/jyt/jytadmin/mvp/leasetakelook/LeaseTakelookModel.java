@@ -27,25 +27,25 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
      * Context is kept by this class beyond the call itself.
      */
     @Override
-    public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakelookAppointment(Context context, String userId) {
+    public Observable<BaseResult<LeaseTakeLookAppointment>> getLeaseTakelookAppointment(Context context, String albpId) {
         // The explicit type witness on switchThread is needed so that the compose call keeps the
         // exact result type of this Observable.
-        return ApiEngine.getInstance(context).getApiService().getLeaseTakelookAppointment(userId).compose(RxSchedulers.<BaseResult<LeaseTakeLookAppointment>>switchThread());
+        return ApiEngine.getInstance(context).getApiService().getLeaseTakelookAppointment(albpId).compose(RxSchedulers.<BaseResult<LeaseTakeLookAppointment>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<RentTakeLookAppointment>> getRentTakelookAppointment(Context context, String userId) {
-        return ApiEngine.getInstance(context).getApiService().getRentTakelookAppointment(userId).compose(RxSchedulers.<BaseResult<RentTakeLookAppointment>>switchThread());
+    public Observable<BaseResult<RentTakeLookAppointment>> getRentTakelookAppointment(Context context, String arbpId) {
+        return ApiEngine.getInstance(context).getApiService().getRentTakelookAppointment(arbpId).compose(RxSchedulers.<BaseResult<RentTakeLookAppointment>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakelookRecord(Context context, String userId) {
-        return ApiEngine.getInstance(context).getApiService().getLeaseTakelookRecord(userId).compose(RxSchedulers.<BaseResult<LeaseTakelookRecord>>switchThread());
+    public Observable<BaseResult<LeaseTakelookRecord>> getLeaseTakelookRecord(Context context, String albpId) {
+        return ApiEngine.getInstance(context).getApiService().getLeaseTakelookRecord(albpId).compose(RxSchedulers.<BaseResult<LeaseTakelookRecord>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<RentTakelookRecord>> getRentTakelookRecord(Context context, String userId) {
-        return ApiEngine.getInstance(context).getApiService().getRentTakelookRecord(userId).compose(RxSchedulers.<BaseResult<RentTakelookRecord>>switchThread());
+    public Observable<BaseResult<RentTakelookRecord>> getRentTakelookRecord(Context context, String arbpId) {
+        return ApiEngine.getInstance(context).getApiService().getRentTakelookRecord(arbpId).compose(RxSchedulers.<BaseResult<RentTakelookRecord>>switchThread());
     }
 
     @Override
@@ -54,52 +54,43 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteLeaseTakeLookRecord(Context context, String sellerId, String buyerId, String recordId) {
-        return ApiEngine.getInstance(context).getApiService().deleteLeaseTakeLookRecord(sellerId, buyerId, recordId).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> deleteLeaseTakeLookRecord(Context context, String userName, String token, String id) {
+        return ApiEngine.getInstance(context).getApiService().deleteLeaseTakeLookRecord(userName, token, id).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseTakeLookDetail(Context context, String recordId) {
-        return ApiEngine.getInstance(context).getApiService().getLeaseTakeLookDetail(recordId).compose(RxSchedulers.<BaseApiResult<LeaseTakelookRecord>>switchThread());
+    public Observable<BaseApiResult<LeaseTakelookRecord>> getLeaseTakeLookDetail(Context context, String ltlrId) {
+        return ApiEngine.getInstance(context).getApiService().getLeaseTakeLookDetail(ltlrId).compose(RxSchedulers.<BaseApiResult<LeaseTakelookRecord>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<RentTakelookRecord>> getRentTakeLookDetail(Context context, String recordId) {
-        return ApiEngine.getInstance(context).getApiService().getRentTakeLookDetail(recordId).compose(RxSchedulers.<BaseApiResult<RentTakelookRecord>>switchThread());
+    public Observable<BaseApiResult<RentTakelookRecord>> getRentTakeLookDetail(Context context, String ltlrId) {
+        return ApiEngine.getInstance(context).getApiService().getRentTakeLookDetail(ltlrId).compose(RxSchedulers.<BaseApiResult<RentTakelookRecord>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentLandlord(Context context, String buyId, String sellId) {
-        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentLandlord(buyId, sellId).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
-    }
-
-    /**
-     * Arguments are forwarded by position. The first String goes to the service first, even though
-     * the parameter names here are sellId then buyId and the contract names them buyId then
-     * sellId.
-     */
-    @Override
-    public Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentRenter(Context context, String sellId, String buyId) {
-        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentRenter(sellId, buyId).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
+    public Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentLandlord(Context context, String spId, String ltlrId) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentLandlord(spId, ltlrId).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentLandlord(Context context, String buyId, String sellId, String brokerId, int tradeState) {
-        return ApiEngine.getInstance(context).getApiService().getBrokerCommentLandlord(buyId, sellId, brokerId, tradeState).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
-    }
-
-    /**
-     * Arguments are forwarded by position, with the parameter names in the opposite order to the
-     * contract. Callers must follow the contract's order.
-     */
-    @Override
-    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentRenter(Context context, String sellId, String buyId, String brokerId, int tradeState) {
-        return ApiEngine.getInstance(context).getApiService().getBrokerCommentRenter(sellId, buyId, brokerId, tradeState).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
+    public Observable<BaseApiResult<BrokerCommentBean>> getTakeLookBrokerCommentRenter(Context context, String spId, String ltlrId) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentRenter(spId, ltlrId).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<SellerCommentBean>> getLandlordCommentBroker(Context context, String buyId, String sellId, String brokerId, int tradeState) {
-        return ApiEngine.getInstance(context).getApiService().getLandlordCommentBroker(buyId, sellId, brokerId, tradeState).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentLandlord(Context context, String spId, String ltlrId, String albpId, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentLandlord(spId, ltlrId, albpId, commentType).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<BrokerCommentBean>> getBrokerCommentRenter(Context context, String spId, String ltlrId, String arbpId, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentRenter(spId, ltlrId, arbpId, commentType).compose(RxSchedulers.<BaseApiResult<BrokerCommentBean>>switchThread());
+    }
+
+    @Override
+    public Observable<BaseApiResult<SellerCommentBean>> getLandlordCommentBroker(Context context, String spId, String ltlrId, String albpId, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().getLandlordCommentBroker(spId, ltlrId, albpId, commentType).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
     }
 
     @Override
@@ -107,13 +98,9 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
         return ApiEngine.getInstance(context).getApiService().getTakeLookLandlordCommentBroker(buyId).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
     }
 
-    /**
-     * The fourth parameter is named tradeLeaseState here and tradeState in the contract. Either
-     * way it is forwarded to the service unchanged.
-     */
     @Override
-    public Observable<BaseApiResult<SellerCommentBean>> getRenterCommentBroker(Context context, String sellId, String buyId, String brokerId, int tradeLeaseState) {
-        return ApiEngine.getInstance(context).getApiService().getRenterCommentBroker(sellId, buyId, brokerId, tradeLeaseState).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
+    public Observable<BaseApiResult<SellerCommentBean>> getRenterCommentBroker(Context context, String spId, String ltlrId, String arbpId, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().getRenterCommentBroker(spId, ltlrId, arbpId, commentType).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
     }
 
     @Override
@@ -122,26 +109,26 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String commentId, String content, int floorType) {
-        return ApiEngine.getInstance(context).getApiService().insertAdditionalComment(commentId, content, floorType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String acrId, String content, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().insertAdditionalComment(acrId, content, commentType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertBrokerCommentLandlord(Context context, String buyId, String sellId, String brokerId, String comment, float starNum, String tags, int tradeState) {
-        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentLandlord(buyId, sellId, brokerId, comment, starNum, tags, tradeState).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> insertBrokerCommentLandlord(Context context, String spId, String ltlrId, String alId, String albpId, float score, String content, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentLandlord(spId, ltlrId, alId, albpId, score, content, commentType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertBrokerCommentRenter(Context context, String sellId, String buyId, String brokerId, String comment, float starNum, String tags, int tradeState) {
-        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentRenter(sellId, buyId, brokerId, comment, starNum, tags, tradeState).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> insertBrokerCommentRenter(Context context, String spId, String ltlrId, String arId, String arbpId, float score, String content, int commentType) {
+        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentRenter(spId, ltlrId, arId, arbpId, score, content, commentType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     /**
-     * The boxed tradeRentState is handed to the service as it is, including null.
+     * The boxed rentType is handed to the service as it is, including null.
      */
     @Override
-    public Observable<BaseApiResult<String>> setTraderent(Context context, String sellerId, String buyerId, String rentId, Integer tradeRentState) {
-        return ApiEngine.getInstance(context).getApiService().setTraderent(sellerId, buyerId, rentId, tradeRentState).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> setTraderent(Context context, String albpId, String arbpId, String arrId, Integer rentType) {
+        return ApiEngine.getInstance(context).getApiService().setTraderent(albpId, arbpId, arrId, rentType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     /**
@@ -149,7 +136,7 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
      * receive null.
      */
     @Override
-    public Observable<BaseApiResult<String>> setTradelease(Context context, String sellerId, String buyerId, String leaseId, int tradeLeaseState) {
-        return ApiEngine.getInstance(context).getApiService().setTradelease(sellerId, buyerId, leaseId, tradeLeaseState).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> setTradelease(Context context, String arbpId, String albpId, String alrId, int leaseType) {
+        return ApiEngine.getInstance(context).getApiService().setTradelease(arbpId, albpId, alrId, leaseType).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 }

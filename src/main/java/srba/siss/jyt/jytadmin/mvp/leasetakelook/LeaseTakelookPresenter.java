@@ -30,11 +30,11 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getLeaseTakelookAppointment(String parkingId) {
+    public void getLeaseTakelookAppointment(String albpId) {
         // The request runs when subscribe is called; passing the subscription to addSubscribe lets
         // the base presenter keep hold of it, so a screen going away can cancel callbacks that
         // would otherwise reach a dead view.
-        addSubscribe(mModel.getLeaseTakelookAppointment(mContext, parkingId).subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
+        addSubscribe(mModel.getLeaseTakelookAppointment(mContext, albpId).subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
             @Override
             public void onStart() {
             }
@@ -67,8 +67,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getLeaseTakelookRecord(String traderentId) {
-        addSubscribe(mModel.getLeaseTakelookRecord(mContext, traderentId).subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
+    public void getLeaseTakelookRecord(String albpId) {
+        addSubscribe(mModel.getLeaseTakelookRecord(mContext, albpId).subscribe(new Subscriber<BaseResult<LeaseTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -128,10 +128,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getLeaseTakeLookDetail(String traderentId) {
+    public void getLeaseTakeLookDetail(String ltlrId) {
         // Unlike the lease and rent record lists, detail calls use BaseApiResult rather than
         // BaseResult, but they are handled the same way on code 200.
-        addSubscribe(mModel.getLeaseTakeLookDetail(mContext, traderentId).subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
+        addSubscribe(mModel.getLeaseTakeLookDetail(mContext, ltlrId).subscribe(new Subscriber<BaseApiResult<LeaseTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -159,8 +159,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getRentTakelookAppointment(String rentId) {
-        addSubscribe(mModel.getRentTakelookAppointment(mContext, rentId).subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
+    public void getRentTakelookAppointment(String arbpId) {
+        addSubscribe(mModel.getRentTakelookAppointment(mContext, arbpId).subscribe(new Subscriber<BaseResult<RentTakeLookAppointment>>() {
             @Override
             public void onStart() {
             }
@@ -188,8 +188,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getRentTakelookRecord(String traderentId) {
-        addSubscribe(mModel.getRentTakelookRecord(mContext, traderentId).subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
+    public void getRentTakelookRecord(String arbpId) {
+        addSubscribe(mModel.getRentTakelookRecord(mContext, arbpId).subscribe(new Subscriber<BaseResult<RentTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -217,8 +217,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getRentTakeLookDetail(String traderentId) {
-        addSubscribe(mModel.getRentTakeLookDetail(mContext, traderentId).subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
+    public void getRentTakeLookDetail(String ltlrId) {
+        addSubscribe(mModel.getRentTakeLookDetail(mContext, ltlrId).subscribe(new Subscriber<BaseApiResult<RentTakelookRecord>>() {
             @Override
             public void onStart() {
             }
@@ -252,9 +252,9 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getTakeLookBrokerCommentLandlord(String traderentId, String entrustSellingId) {
+    public void getTakeLookBrokerCommentLandlord(String spId, String ltlrId) {
         // Both ids go to the Model as given; what each one selects is set by the server.
-        addSubscribe(mModel.getTakeLookBrokerCommentLandlord(mContext, traderentId, entrustSellingId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getTakeLookBrokerCommentLandlord(mContext, spId, ltlrId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -323,10 +323,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void insertAdditionalComment(String commentId, String comment, int flag) {
+    public void insertAdditionalComment(String acrId, String content, int commentType) {
         // Comment writes report under tag 5, not 14, so the view can tell a posted comment apart
         // from a finished query.
-        addSubscribe(mModel.insertAdditionalComment(mContext, commentId, comment, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.insertAdditionalComment(mContext, acrId, content, commentType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -357,8 +357,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void insertBrokerCommentLandlord(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
-        addSubscribe(mModel.insertBrokerCommentLandlord(mContext, id, content, linkId, storename, athenaeum, reviews, commentId).subscribe(new Subscriber<BaseApiResult<String>>() {
+    public void insertBrokerCommentLandlord(String spId, String ltlrId, String alId, String albpId, float score, String content, int commentType) {
+        addSubscribe(mModel.insertBrokerCommentLandlord(mContext, spId, ltlrId, alId, albpId, score, content, commentType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -387,10 +387,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void deleteLeaseTakeLookRecord(String traderentId, String entrustSellingId, String situation) {
+    public void deleteLeaseTakeLookRecord(String userName, String token, String id) {
         // Deletion uses its own tag, 15, so a successful delete can be told apart from both
         // queries and comment writes.
-        addSubscribe(mModel.deleteLeaseTakeLookRecord(mContext, traderentId, entrustSellingId, situation).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.deleteLeaseTakeLookRecord(mContext, userName, token, id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -423,8 +423,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
      * failure with the server message.
      */
     @Override
-    public void getTakeLookBrokerCommentRenter(String id, String entrustRenterId) {
-        addSubscribe(mModel.getTakeLookBrokerCommentRenter(mContext, id, entrustRenterId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+    public void getTakeLookBrokerCommentRenter(String spId, String ltlrId) {
+        addSubscribe(mModel.getTakeLookBrokerCommentRenter(mContext, spId, ltlrId).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -490,8 +490,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void insertBrokerCommentRenter(String id, String content, String linkId, String storename, float athenaeum, String reviews, int commentId) {
-        addSubscribe(mModel.insertBrokerCommentRenter(mContext, id, content, linkId, storename, athenaeum, reviews, commentId).subscribe(new Subscriber<BaseApiResult<String>>() {
+    public void insertBrokerCommentRenter(String spId, String ltlrId, String arId, String arbpId, float score, String content, int commentType) {
+        addSubscribe(mModel.insertBrokerCommentRenter(mContext, spId, ltlrId, arId, arbpId, score, content, commentType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -520,10 +520,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getBrokerCommentLandlord(String id, String linkId,String logs, int flag) {
+    public void getBrokerCommentLandlord(String spId, String ltlrId,String albpId, int commentType) {
         // This query reports under tag 5, the comment-write tag, not 14 like the other comment
         // queries, so a view reacting to tag 5 will see it too.
-        addSubscribe(mModel.getBrokerCommentLandlord(mContext, id, linkId,logs, flag).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+        addSubscribe(mModel.getBrokerCommentLandlord(mContext, spId, ltlrId,albpId, commentType).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
@@ -558,10 +558,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getLandlordCommentBroker(String id, String linkId, String logs,int flag) {
-        // The landlord's comment on the broker, read by id, linkId, logs and flag; null gives
+    public void getLandlordCommentBroker(String spId, String ltlrId, String albpId,int commentType) {
+        // The landlord's comment on the broker, read by spId, ltlrId, albpId and commentType; null gives
         // doNoResult(14), non-200 gives doFail(14), with no 104 branch.
-        addSubscribe(mModel.getLandlordCommentBroker(mContext, id, linkId, logs,flag).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+        addSubscribe(mModel.getLandlordCommentBroker(mContext, spId, ltlrId, albpId,commentType).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -593,8 +593,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getBrokerCommentRenter(String id, String linkId, String logs,int flag) {
-        addSubscribe(mModel.getBrokerCommentRenter(mContext, id, linkId,logs,flag).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
+    public void getBrokerCommentRenter(String spId, String ltlrId, String arbpId,int commentType) {
+        addSubscribe(mModel.getBrokerCommentRenter(mContext, spId, ltlrId,arbpId,commentType).subscribe(new Subscriber<BaseApiResult<BrokerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -625,8 +625,8 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void getRenterCommentBroker(String id, String linkId, String logs,int flag) {
-        addSubscribe(mModel.getRenterCommentBroker(mContext, id, linkId,logs, flag).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
+    public void getRenterCommentBroker(String spId, String ltlrId, String arbpId,int commentType) {
+        addSubscribe(mModel.getRenterCommentBroker(mContext, spId, ltlrId,arbpId, commentType).subscribe(new Subscriber<BaseApiResult<SellerCommentBean>>() {
             @Override
             public void onStart() {
             }
@@ -656,12 +656,12 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     /**
-     * flag is a boxed Integer here but an int in setTradelease; a null flag is passed on to the
-     * Model as is.
+     * rentType is a boxed Integer here but leaseType is an int in setTradelease; a null rentType is
+     * passed on to the Model as is.
      */
     @Override
-    public void setTraderent(String id, String linkId, String logs, Integer flag ) {
-        addSubscribe(mModel.setTraderent(mContext, id, linkId, logs, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
+    public void setTraderent(String albpId, String arbpId, String arrId, Integer rentType ) {
+        addSubscribe(mModel.setTraderent(mContext, albpId, arbpId, arrId, rentType).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onStart() {
@@ -694,10 +694,10 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void setTradelease(String id, String linkId, String logs, int flag) {
+    public void setTradelease(String arbpId, String albpId, String alrId, int leaseType) {
         // The lease counterpart of setTraderent: the same tag split, 2 on success and 14 on
-        // failure, with flag as a plain int.
-        addSubscribe(mModel.setTradelease(mContext, id, linkId, logs, flag).subscribe(new Subscriber<BaseApiResult<String>>() {
+        // failure, with leaseType as a plain int.
+        addSubscribe(mModel.setTradelease(mContext, arbpId, albpId, alrId, leaseType).subscribe(new Subscriber<BaseApiResult<String>>() {
 
             @Override
             public void onStart() {
