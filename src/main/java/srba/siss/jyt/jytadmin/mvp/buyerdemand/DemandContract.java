@@ -84,10 +84,10 @@ public interface DemandContract {
          * 发布（1条）·求购 »隐藏
          *
          * @param id
-         * @param hidden
-         * @param state
+         * @param hide
+         * @param demandType
          */
-        public abstract void hideDemand(String id, int hidden, int state);
+        public abstract void hideDemand(String id, int hide, int demandType);
 
         /**
          * 删除（一条）线下求购
@@ -193,10 +193,10 @@ public interface DemandContract {
         /**
          * 发布（1条）·求购 »隐藏·公开
          *
-         * @param hidden
-         * @param state
+         * @param hide
+         * @param demandType
          */
-        Observable<BaseApiResult<String>> hideDemand(Context context, String id, int hidden, int state);
+        Observable<BaseApiResult<String>> hideDemand(Context context, String id, int hide, int demandType);
 
         /**
          * 删除（一条）线下求购

@@ -147,12 +147,12 @@ public class DemandModel implements DemandContract.Model {
     }
 
     /**
-     * hidden and state are forwarded to the service unchanged. Their allowed values are decided by
+     * hide and demandType are forwarded to the service unchanged. Their allowed values are decided by
      * the service, not here.
      */
     @Override
-    public Observable<BaseApiResult<String>> hideDemand(Context context, String id, int hidden, int state) {
-        return ApiEngine.getInstance(context).getApiService().hideDemand(id, hidden, state).compose(RxSchedulers.switchThread());
+    public Observable<BaseApiResult<String>> hideDemand(Context context, String id, int hide, int demandType) {
+        return ApiEngine.getInstance(context).getApiService().hideDemand(id, hide, demandType).compose(RxSchedulers.switchThread());
     }
 
     /**

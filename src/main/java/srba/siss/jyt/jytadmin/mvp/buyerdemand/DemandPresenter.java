@@ -383,8 +383,8 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void hideDemand(String demandId, int entrustLevel, int type) {
-        addSubscribe(mModel.hideDemand(mContext, demandId,entrustLevel,type)
+    public void hideDemand(String id, int hide, int demandType) {
+        addSubscribe(mModel.hideDemand(mContext, id,hide,demandType)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                     @Override

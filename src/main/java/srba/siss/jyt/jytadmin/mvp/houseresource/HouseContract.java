@@ -75,12 +75,12 @@ public interface HouseContract {
                                                     String price, String type, List<String> area, List<String> arrive, List<String> decoration);
 
         /**
-         * Takes the id as a String, while hideHouse takes cmId and csId as int, unlike the String
+         * Takes the id as a String, while hideHouse takes hide and houseType as int, unlike the String
          * ids of the filter methods.
          */
         public abstract void deleteHouseOffline(String AhrId);
 
-        public abstract void hideHouse(String ahrId, int cmId, int csId);
+        public abstract void hideHouse(String ahrId, int hide, int houseType);
 
         public abstract void getHouseDetailByAhrId(String AhrId);
 
@@ -159,7 +159,7 @@ public interface HouseContract {
 
         Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String AhrId);
 
-        Observable<BaseApiResult<String>> hideHouse(Context context, String ahrId, int cmId, int csId);
+        Observable<BaseApiResult<String>> hideHouse(Context context, String ahrId, int hide, int houseType);
 
         Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrId(Context context, String AhrId);
 

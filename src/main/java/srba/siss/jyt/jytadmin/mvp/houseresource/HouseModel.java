@@ -248,9 +248,8 @@ public class HouseModel implements HouseContract.Model {
      * @return
      */
     @Override
-    public Observable<BaseApiResult<String>> hideHouse(Context context, String AhrId, int cmId, int csId) {
-        // cmId and csId go through as ints, unlike the String ids used by the filter methods.
-        return ApiEngine.getInstance(context).getApiService().hideHouse(AhrId, cmId, csId)
+    public Observable<BaseApiResult<String>> hideHouse(Context context, String AhrId, int hide, int houseType) {
+        return ApiEngine.getInstance(context).getApiService().hideHouse(AhrId, hide, houseType)
                 .compose(RxSchedulers.switchThread());
     }
 

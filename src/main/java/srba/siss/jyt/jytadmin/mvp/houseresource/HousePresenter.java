@@ -626,12 +626,12 @@ public class HousePresenter extends HouseContract.Presenter {
     }
 
     /**
-     * Sends state and type for the house to the model unchanged. Their values are not checked
+     * Sends hide and houseType for the house to the model unchanged. Their values are not checked
      * here. The result is reported under request code 2, like a delete.
      */
     @Override
-    public void hideHouse(String ahrId, int state, int type) {
-        addSubscribe(mModel.hideHouse(mContext, ahrId, state, type)
+    public void hideHouse(String ahrId, int hide, int houseType) {
+        addSubscribe(mModel.hideHouse(mContext, ahrId, hide, houseType)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {

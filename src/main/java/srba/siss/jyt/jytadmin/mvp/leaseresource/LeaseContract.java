@@ -52,11 +52,7 @@ public interface LeaseContract {
         public abstract void loadMoreHouse(int pageNo,int pageSize,String spId,String soId,
                                            String reserved,String keyword,String region,String regionDetail,String price,String houseType,
                                            List<String> area,List<String> direction,List<String> decoration);
-        /**
-         * The model method takes (Context, String, int, int), so an implementation must map alrId,
-         * patchType and ifPatch onto those positions itself.
-         */
-        public abstract void hideLease(String alrId,int patchType,int ifPatch);
+        public abstract void hideLease(String alrId,int hide,int leaseType);
         public abstract void deleteLeaseOffline(String alrId);
         public abstract void getLeaseResourceByAlrId(String alrId);
         public abstract void getLeaseResourceByAlrIdOffline(String alrId);
@@ -97,11 +93,7 @@ public interface LeaseContract {
                                                                  String reserved,String keyword,String region, String regionDetail,
                                                                  String price,String houseType, List<String> area, List<String> direction,
                                                                  List<String> decoration);
-        /**
-         * Parameter names differ from the implementation in LeaseModel; only position and type
-         * bind them.
-         */
-        Observable<BaseApiResult<String>> hideLease(Context ctx, String onlineFlag, int rentId, int bill);
+        Observable<BaseApiResult<String>> hideLease(Context ctx, String alrId, int hide, int leaseType);
         Observable<BaseApiResult<String>> deleteLeaseOffline(Context ctx, String rentId);
         Observable<BaseApiResult<LeaseResource>> getLeaseResourceByAlrId(Context ctx, String alrId);
         Observable<BaseApiResult<LeaseResource>> getLeaseResourceByAlrIdOffline(Context ctx, String alrId);

@@ -147,14 +147,10 @@ public class LeaseModel implements LeaseContract.Model {
                 .compose(RxSchedulers.switchThread());
     }
 
-    /**
-     * Arguments go to the service in the order received; the interface names them onlineFlag,
-     * rentId and bill.
-     */
     @Override
-    public Observable<BaseApiResult<String>> hideLease(Context ctx, String leaseId, int accountId, int patchType) {
+    public Observable<BaseApiResult<String>> hideLease(Context ctx, String alrId, int hide, int leaseType) {
         return ApiEngine.getInstance(ctx).getApiService()
-                .hideLease(leaseId, accountId, patchType)
+                .hideLease(alrId, hide, leaseType)
                 .compose(RxSchedulers.switchThread());
     }
 

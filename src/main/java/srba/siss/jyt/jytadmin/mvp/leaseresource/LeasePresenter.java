@@ -261,10 +261,10 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //隐藏出租房
     @Override
-    public void hideLease(String alr_id,int isDelete,int lrStatus) {
-        // isDelete and lrStatus are passed through unchanged to the model; this presenter does not
+    public void hideLease(String alrId,int hide,int leaseType) {
+        // hide and leaseType are passed through unchanged to the model; this presenter does not
         // check their values.
-        addSubscribe(mModel.hideLease(mContext,alr_id,isDelete,lrStatus).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.hideLease(mContext,alrId,hide,leaseType).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
