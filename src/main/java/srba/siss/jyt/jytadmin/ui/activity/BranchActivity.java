@@ -267,7 +267,7 @@ public class BranchActivity extends BaseMvpActivity<OrganPresenter> implements
         }
 
         // Paging stops once the fetched pages cover count: page 3 with count 25 gives 30 ≥ 25.
-        if (pageNo * 10 >= count) {
+        if (pageNo * pageSize >= count) {
             isCanLoadMore = false;
         }
         mRefreshLayout.endLoadingMore();

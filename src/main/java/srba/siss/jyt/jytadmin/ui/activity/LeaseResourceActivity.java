@@ -74,8 +74,7 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
     private LeaseAdapter mAdapter;
 
     /**
-     * Page length sent with every query; updateRecyclerView compares against the literal 10, so
-     * the two must change together.
+     * Page length sent with every query.
      */
     private static final int pageSize = 10;
     private int pageNo = 1;
@@ -358,7 +357,7 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
     public void updateRecyclerView(List<LeaseBusinessResource> list, int total) {
         // A short page means no further pages; e.g. 7 rows for a page size of 10 disables
         // load-more.
-        if (list != null && list.size() != 10){ //若返回数量不足一页，则不用再加载更多
+        if (list != null && list.size() != pageSize){ //若返回数量不足一页，则不用再加载更多
             isCanLoadMore = false;
         }
         showToast("共找到" + total + "条符合条件的信息");
