@@ -214,13 +214,13 @@ public class PersonActivity extends BaseMvpActivity<OrganPresenter> implements V
 
 
     /**
-     * A first page shorter than 10 means no further pages. The literal 10 matches pageSize and
-     * must change with it. A null obj skips that check and adds nothing to the list.
+     * A first page shorter than pageSize means no further pages. A null obj skips that check and
+     * adds nothing to the list.
      */
     @Override
     public void updatePerson(List<Person> obj, int total) {
         if (obj != null) {
-            if (obj.size() != 10) {
+            if (obj.size() != pageSize) {
                 isCanLoadMore = false;
             }
         }

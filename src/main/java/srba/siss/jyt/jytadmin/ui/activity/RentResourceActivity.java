@@ -391,9 +391,9 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
      */
     @Override
     public void updateRecyclerView(List<RentBusinessResource> data, int totalSize) {
-        // A first page shorter than 10 rows means there is no second page, so load-more is
-        // switched off. The literal 10 matches pageSize, and both must change together.
-        if(data != null && data.size() != 10){
+        // A first page shorter than pageSize rows means there is no second page, so load-more is
+        // switched off.
+        if(data != null && data.size() != pageSize){
             isCanLoadMore = false;
         }
         //将页面控件还原清空

@@ -365,9 +365,9 @@ public class RentResourceOfflineActivity extends BaseMvpActivity<RentPresenter> 
 
     @Override
     public void updateRecyclerView(List<RentBusinessResource> houses, int totalSize) {
-        // A first page shorter than pageSize (10) means there is nothing more to load; a null list
+        // A first page shorter than pageSize means there is nothing more to load; a null list
         // skips this check.
-        if(houses != null && houses.size() != 10) {
+        if(houses != null && houses.size() != pageSize) {
             isCanLoadMore = false;
         }
 
