@@ -120,7 +120,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
             if (TextUtils.isEmpty(et_username.getText().toString())) {
                 lv_search_tips.setVisibility(View.GONE);
             } else {
-                mHandler.sendEmptyMessageDelayed(1, 500);
+                mHandler.sendEmptyMessageDelayed(MSG_SEARCH, 500);
             }
         }
     }
