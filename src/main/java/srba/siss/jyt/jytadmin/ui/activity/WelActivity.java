@@ -128,7 +128,7 @@ public class WelActivity extends BaseMvpActivity<LoginPresenter> implements Logi
                 }
                 else {
                     try {
-                        Thread.sleep(2000);
+                        Thread.sleep(sleepTime);
                     } catch (InterruptedException e) { }
                     startActivity(new Intent(WelActivity.this, LoginActivity.class));
                     //结束当前的activity的生命周期
@@ -167,7 +167,7 @@ public class WelActivity extends BaseMvpActivity<LoginPresenter> implements Logi
                 }
                 else {
                     try {
-                        Thread.sleep(2000);
+                        Thread.sleep(sleepTime);
                     } catch (InterruptedException e) { }
                     startActivity(new Intent(WelActivity.this, LoginActivity.class));
                     //结束当前的activity的生命周期
