@@ -38,41 +38,37 @@ public interface HouseContract {
          * loadMoreRecyclerView, while the matching filter* variants fetch a fresh first result set
          * for updateRecyclerView.
          */
-        public abstract void loadMoreHouse(int page, int size, String ptId, String soId,
-                                           String cmId, String keyword, String region, String regionDetail,
-                                           String price, String type, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void loadMoreHouse(int pageNo, int pageSize, String spId, String soId,
+                                           String sobId, String keyword, String region, String regionDetail,
+                                           String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void loadMoreHouseOnline(int page, int size, String ptId, String soId,
-                                                 String csId, String keyword, String region, String regionDetail,
+        public abstract void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId,
+                                                 String sobId, String keyword, String region, String regionDetail,
                                                  String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void loadMoreHouseOffline(int page, int size, String ptId, String soId,
-                                                  String csId, String keyword, String region, String regionDetail,
+        public abstract void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId,
+                                                  String sobId, String keyword, String region, String regionDetail,
                                                   String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        /**
-         * The tenth parameter is spelled regionDetial here but regionDetail elsewhere; parameters
-         * are positional, so implementations may name it either way.
-         */
-        public abstract void loadMoreHouseBusiness(int page, int size, String ptId, String soId,
-                                                   String csId, String keyword, String region, String regionDetial,
-                                                   String price, String houseType, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void loadMoreHouseBusiness(int pageNo, int pageSize, String spId, String soId,
+                                                   String sobId, String keyword, String region, String regionDetail,
+                                                   String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void filterAppHouseResource(int page, int size, String ptId, String soId,
-                                                    String cmId, String keyword, String region, String regionDetail,
-                                                    String price, String type, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void filterAppHouseResource(int pageNo, int pageSize, String spId, String soId,
+                                                    String sobId, String keyword, String region, String regionDetail,
+                                                    String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void filterAppHouseResourceOnline(int page, int size, String ptId, String soId,
-                                                          String cmId, String keyword, String region, String regionDetail,
-                                                          String price, String type, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void filterAppHouseResourceOnline(int pageNo, int pageSize, String spId, String soId,
+                                                          String sobId, String keyword, String region, String regionDetail,
+                                                          String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void filterAppHouseResourceOffline(int page, int size, String ptId, String soId,
-                                                           String cmId, String keyword, String region, String regionDetail,
-                                                           String price, String type, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void filterAppHouseResourceOffline(int pageNo, int pageSize, String spId, String soId,
+                                                           String sobId, String keyword, String region, String regionDetail,
+                                                           String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        public abstract void filterAppHouseBusiness(int page, int size, String ptId, String soId,
-                                                    String cmId, String keyword, String region, String regionDetail,
-                                                    String price, String type, List<String> area, List<String> arrive, List<String> decoration);
+        public abstract void filterAppHouseBusiness(int pageNo, int pageSize, String spId, String soId,
+                                                    String sobId, String keyword, String region, String regionDetail,
+                                                    String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
         /**
          * Takes the id as a String, while hideHouse takes hide and houseType as int, unlike the String
@@ -141,20 +137,20 @@ public interface HouseContract {
          * Returns PageResult like the other filter calls, while getAppHouseBusiness and
          * loadAppHouseBusiness return HouseBusinessPageResult.
          */
-        Observable<PageResult> filterAppHouseBusiness(Context context, int page, int size, String ptId, String soId,
-                                                      String cmId, String keyword, String region, String regionDetail,
+        Observable<PageResult> filterAppHouseBusiness(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                      String sobId, String keyword, String region, String regionDetail,
                                                       String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        Observable<PageResult> filterAppHouseResource(Context context, int page, int size, String ptId, String soId,
-                                                      String cmId, String keyword, String region, String regionDetail,
+        Observable<PageResult> filterAppHouseResource(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                      String sobId, String keyword, String region, String regionDetail,
                                                       String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        Observable<PageResult> filterAppHouseResourceOnline(Context context, int page, int size, String ptId, String soId,
-                                                            String cmId, String keyword, String region, String regionDetail,
+        Observable<PageResult> filterAppHouseResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                            String sobId, String keyword, String region, String regionDetail,
                                                             String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        Observable<PageResult> filterAppHouseResourceOffline(Context context, int page, int size, String ptId, String soId,
-                                                             String cmId, String keyword, String region, String regionDetail,
+        Observable<PageResult> filterAppHouseResourceOffline(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                             String sobId, String keyword, String region, String regionDetail,
                                                              String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
         Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String AhrId);

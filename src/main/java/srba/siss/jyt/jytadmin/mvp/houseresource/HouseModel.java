@@ -31,40 +31,37 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 分页加载房屋资源
      *
-     * @param page
-     * @param size
-     * @param ptId
+     * @param pageNo
+     * @param pageSize
+     * @param spId
      * @param soId
-     * @param cmId
+     * @param sobId
      * @param keyword
      * @param area
      * @param direction
      * @return
      */
     @Override
-    public Observable<PageResult> filterAppHouseResource(Context context, int page, int size, String ptId, String soId,
-                                                         String cmId, String keyword, String region, String regionDetail, String price,
+    public Observable<PageResult> filterAppHouseResource(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                         String sobId, String keyword, String region, String regionDetail, String price,
                                                          String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // A new Gson per call; it keeps no state between requests.
         Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
         // pageNo and pageSize are sent as given, with no range check; the server decides how to
         // treat zero or negative values.
-        params.put("pageNo", page);
-        params.put("pageSize", size);
-        // soId, ptId and cmId are added only when non-null, so an absent value leaves the key out of
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        // soId, spId and sobId are added only when non-null, so an absent value leaves the key out of
         // the JSON rather than sending an empty one.
         if (soId != null) {
             params.put("soId", soId);
         }
-        if (ptId != null) {
-            // The ptId argument is sent under the key spId, not ptId; the server reads it under
-            // that name.
-            params.put("spId", ptId);
+        if (spId != null) {
+            params.put("spId", spId);
         }
-        // cmId carries the branch's sobId.
-        if (cmId != null) {
-            params.put("sobId", cmId);
+        if (sobId != null) {
+            params.put("sobId", sobId);
         }
         // The remaining filters are put unconditionally; Gson by default skips null map values, so
         // a null filter is likewise omitted from the JSON. An empty list is still sent as [].
@@ -101,34 +98,34 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 分页加载下架状态的房屋资源
      *
-     * @param page
-     * @param size
-     * @param ptId
+     * @param pageNo
+     * @param pageSize
+     * @param spId
      * @param soId
-     * @param cmId
+     * @param sobId
      * @param keyword
      * @param area
      * @param direction
      * @return
      */
     @Override
-    public Observable<PageResult> filterAppHouseResourceOffline(Context context, int page, int size, String ptId, String soId,
-                                                                String cmId, String keyword, String region, String regionDetail, String price,
+    public Observable<PageResult> filterAppHouseResourceOffline(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                                String sobId, String keyword, String region, String regionDetail, String price,
                                                                 String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // Builds the same body as filterAppHouseResource; only the endpoint differs, so key
         // changes must be made in all four filter methods.
         Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNo", page);
-        params.put("pageSize", size);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         if (soId != null) {
             params.put("soId", soId);
         }
-        if (ptId != null) {
-            params.put("spId", ptId);
+        if (spId != null) {
+            params.put("spId", spId);
         }
-        if (cmId != null) {
-            params.put("sobId", cmId);
+        if (sobId != null) {
+            params.put("sobId", sobId);
         }
         params.put("region", region);
         params.put("regionDetail", regionDetail);
@@ -147,11 +144,11 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 分页加载上架状态的房屋资源
      *
-     * @param page
-     * @param size
-     * @param ptId
+     * @param pageNo
+     * @param pageSize
+     * @param spId
      * @param soId
-     * @param cmId
+     * @param sobId
      * @param keyword
      * @param region
      * @param regionDetail
@@ -163,22 +160,22 @@ public class HouseModel implements HouseContract.Model {
      * @return
      */
     @Override
-    public Observable<PageResult> filterAppHouseResourceOnline(Context context, int page, int size, String ptId, String soId,
-                                                               String cmId, String keyword, String region, String regionDetail, String price,
+    public Observable<PageResult> filterAppHouseResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                               String sobId, String keyword, String region, String regionDetail, String price,
                                                                String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // Same body as the other filter methods, sent to the listed-status endpoint.
         Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNo", page);
-        params.put("pageSize", size);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         if (soId != null) {
             params.put("soId", soId);
         }
-        if (ptId != null) {
-            params.put("spId", ptId);
+        if (spId != null) {
+            params.put("spId", spId);
         }
-        if (cmId != null) {
-            params.put("sobId", cmId);
+        if (sobId != null) {
+            params.put("sobId", sobId);
         }
         params.put("region", region);
         params.put("regionDetail", regionDetail);
@@ -195,23 +192,22 @@ public class HouseModel implements HouseContract.Model {
     }
 
     @Override
-    public Observable<PageResult> filterAppHouseBusiness(Context context, int page, int size, String ptId, String soId,
-                                                         String cmId, String keyword, String region, String regionDetail, String price,
+    public Observable<PageResult> filterAppHouseBusiness(Context context, int pageNo, int pageSize, String spId, String soId,
+                                                         String sobId, String keyword, String region, String regionDetail, String price,
                                                          String houseType, List<String> area, List<String> direction, List<String> decoration) {
-        // Same body layout as the other filter methods, sent to the business endpoint, with spId
-        // taken from ptId and sobId from cmId.
+        // Same body layout as the other filter methods, sent to the business endpoint.
         Gson gson = new Gson();
         Map<String, Object> params = new HashMap<>();
-        params.put("pageNo", page);
-        params.put("pageSize", size);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
         if (soId != null) {
             params.put("soId", soId);
         }
-        if (ptId != null) {
-            params.put("spId", ptId);
+        if (spId != null) {
+            params.put("spId", spId);
         }
-        if (cmId != null) {
-            params.put("sobId", cmId);
+        if (sobId != null) {
+            params.put("sobId", sobId);
         }
         params.put("region", region);
         params.put("regionDetail", regionDetail);

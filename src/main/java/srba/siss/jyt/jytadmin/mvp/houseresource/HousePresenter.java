@@ -262,11 +262,11 @@ public class HousePresenter extends HouseContract.Presenter {
 
     /**
      * Filtered first page of house resources. All filter arguments pass to the model unchanged, in
-     * the same order. The lists role, dept and flags are not checked here.
+     * the same order. The lists area, direction and decoration are not checked here.
      */
     @Override
-    public void filterAppHouseResource(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseResource(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void filterAppHouseResource(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseResource(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -306,8 +306,8 @@ public class HousePresenter extends HouseContract.Presenter {
      * results to the same view callbacks.
      */
     @Override
-    public void filterAppHouseResourceOffline(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseResourceOffline(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void filterAppHouseResourceOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseResourceOffline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -338,13 +338,13 @@ public class HousePresenter extends HouseContract.Presenter {
     }
 
     /**
-     * This reuses the offline filter request. Paging comes only from the currentPage the caller
+     * This reuses the offline filter request. Paging comes only from the pageNo the caller
      * passes. This method differs from filterAppHouseResourceOffline only in sending the rows to
      * loadMoreRecyclerView.
      */
     @Override
-    public void loadMoreHouseOffline(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseResourceOffline(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseResourceOffline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -378,8 +378,8 @@ public class HousePresenter extends HouseContract.Presenter {
      * Online counterpart of filterAppHouseResource. Its first page goes to updateRecyclerView.
      */
     @Override
-    public void filterAppHouseResourceOnline(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseResourceOnline(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void filterAppHouseResourceOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseResourceOnline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -410,12 +410,12 @@ public class HousePresenter extends HouseContract.Presenter {
     }
 
     /**
-     * This reuses the online filter request with the caller's currentPage. Results go to
+     * This reuses the online filter request with the caller's pageNo. Results go to
      * loadMoreRecyclerView.
      */
     @Override
-    public void loadMoreHouseOnline(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseResourceOnline(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseResourceOnline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -450,8 +450,8 @@ public class HousePresenter extends HouseContract.Presenter {
      * getAppHouseBusiness.
      */
     @Override
-    public void filterAppHouseBusiness(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseBusiness(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void filterAppHouseBusiness(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseBusiness(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -486,8 +486,8 @@ public class HousePresenter extends HouseContract.Presenter {
      * loadMoreRecyclerView, differs.
      */
     @Override
-    public void loadMoreHouseBusiness(int currentPage, int currentPageSize, String landlord, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags) {
-        addSubscribe(mModel.filterAppHouseBusiness(mContext, currentPage, currentPageSize, landlord, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void loadMoreHouseBusiness(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppHouseBusiness(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
@@ -662,13 +662,11 @@ public class HousePresenter extends HouseContract.Presenter {
     }
 
     /**
-     * Next page of the default house-resource filter. The first text filter is named keyword here,
-     * while the sibling methods call it landlord, but it is passed in the same position to
-     * filterAppHouseResource. Rows go to loadMoreRecyclerView.
+     * Next page of the default house-resource filter. Rows go to loadMoreRecyclerView.
      */
     @Override
-    public void loadMoreHouse(int currentPage, int currentPageSize, String keyword, String area, String strict, String cell, String type, String status, String createTimeStart, String createTimeEnd, List<String> role, List<String> dept, List<String> flags){
-        addSubscribe(mModel.filterAppHouseResource(mContext, currentPage, currentPageSize,keyword, area, strict, cell, type, status, createTimeStart, createTimeEnd, role, dept, flags)
+    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration){
+        addSubscribe(mModel.filterAppHouseResource(mContext, pageNo, pageSize,spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<PageResult>() {
                     @Override
                     public void onStart() {
