@@ -141,7 +141,7 @@ public class BuyerDemandActivity extends BaseMvpActivity<DemandPresenter> implem
         rv_house.addItemDecoration(new ItemDivider(this, R.drawable.divider_rvitem));
 
         mAdapter = new DemandAdapter(this, datas);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Passing the parent with attachToRoot false lets the layout params resolve without adding
         // the view; the adapter shows it later as the empty view.

@@ -149,7 +149,7 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
         rv_house.setLayoutManager(layoutManager);
         rv_house.addItemDecoration(new ItemDivider(this, R.drawable.divider_rvitem));
         mAdapter = new DemandAdapter(this, datas);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         //初始化EmptyView
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)rv_house.getParent(),false);

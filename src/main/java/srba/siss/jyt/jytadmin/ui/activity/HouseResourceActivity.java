@@ -141,7 +141,7 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
         rv_house.setLayoutManager(manager);
         rv_house.addItemDecoration(new ItemDivider(this, R.drawable.divider_rvitem));
         mAdapter = new HouseAdapter(this, datas);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
         no_networkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_house.getParent(), false);
         no_networkView.setOnClickListener(new View.OnClickListener() {

@@ -204,7 +204,7 @@ public class LeaseBusinessActivity extends BaseMvpActivity<LeasePresenter>
         RecyclerView.ItemDecoration divider = new ItemDivider(this, R.drawable.divider_rvitem);
         rv_house.addItemDecoration(divider);//添加分隔线
         mAdapter = new LeaseBusinessAdapter(this,datas);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The empty, no-network and error views are inflated against the list's parent so their
         // layout params fit. They are swapped in as the adapter's empty view depending on the
         // result.
