@@ -1,5 +1,6 @@
 package srba.siss.jyt.jytadmin.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -69,8 +70,8 @@ public class UserAgreementPrivacyActivity extends BaseActivity {
                 startActivity(privacyIntent);
                 return;
             case R.id.tv_yes:
-                // Mode 0 is private mode, so only this app can read the stored flag.
-                SharedPreferences.Editor editor = getSharedPreferences("agree", 0).edit();
+                // Private mode means only this app can read the stored flag.
+                SharedPreferences.Editor editor = getSharedPreferences("agree", Context.MODE_PRIVATE).edit();
                 editor.apply();
                 // apply() writes asynchronously, so the flag may not be on disk yet when the login
                 // screen starts.

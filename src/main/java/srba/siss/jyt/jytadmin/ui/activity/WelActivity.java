@@ -1,5 +1,6 @@
 package srba.siss.jyt.jytadmin.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class WelActivity extends BaseMvpActivity<LoginPresenter> implements Logi
         String password = spUtils.getString("password");
 
 
-        SharedPreferences share = getSharedPreferences("agree", 0);
+        SharedPreferences share = getSharedPreferences("agree", Context.MODE_PRIVATE);
         share.edit().apply();
         Boolean isAgreeAgreement = share.getBoolean("isAgreeAgreement", false);
         // A missing "isAgreeAgreement" key reads as false, so a fresh install always lands on the
