@@ -148,7 +148,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 		star_level = spUtils.getInt("star_level", -1);
 
 		mHouseConfigureAdapter = new TagAdapter<>(this);
-		tag_house_configure.setTagCheckedMode(2);
+		tag_house_configure.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
 		tag_house_configure.setAdapter(mHouseConfigureAdapter);
 		tag_house_configure.setClickable(false);
 

@@ -144,9 +144,9 @@ public class LeaseDetailOfflineActivity extends BaseMvpActivity<LeasePresenter> 
         id = intent.getStringExtra("id");
 
         mHouseConfigureAdapter = new TagAdapter<>(this);
-        // Mode 2 together with setClickable(false) leaves the tags for display only; the selected
+        // Multi mode together with setClickable(false) leaves the tags for display only; the selected
         // state is set from data in returnLeaseResource.
-        tag_house_configure.setTagCheckedMode(2);
+        tag_house_configure.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tag_house_configure.setAdapter(mHouseConfigureAdapter);
         tag_house_configure.setClickable(false);
     }

@@ -240,9 +240,9 @@ public class LeaseTakeLookDetailActivity extends BaseMvpActivity<LeaseTakelookPr
         });
 
         mHouseConfigureAdapter = new TagAdapter<>(this);
-        // Check mode 2 together with setClickable(false) makes the configuration tags
+        // Multi check mode together with setClickable(false) makes the configuration tags
         // display-only.
-        tag_house_configure.setTagCheckedMode(2);
+        tag_house_configure.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tag_house_configure.setAdapter(mHouseConfigureAdapter);
         tag_house_configure.setClickable(false);
 
