@@ -44,33 +44,28 @@ public interface LeaseContract {
          * callers must keep spId before soId.
          */
         public abstract void loadMoreHouseOnline(int pageNo,int pageSize,String spId,String soId,
-                                                 String reserved,String keyword,String region,String regionDetail,String price,String houseType,
+                                                 String sobId,String keyword,String region,String regionDetail,String price,String houseType,
                                                  List<String> area,List<String> direction,List<String> decoration);
         public abstract void loadMoreHouseOffline(int pageNo,int pageSize,String spId,String soId,
-                                                  String reserved,String keyword,String region,String regionDetail,String price,String houseType,
+                                                  String sobId,String keyword,String region,String regionDetail,String price,String houseType,
                                                   List<String> area,List<String> direction,List<String> decoration);
         public abstract void loadMoreHouse(int pageNo,int pageSize,String spId,String soId,
-                                           String reserved,String keyword,String region,String regionDetail,String price,String houseType,
+                                           String sobId,String keyword,String region,String regionDetail,String price,String houseType,
                                            List<String> area,List<String> direction,List<String> decoration);
         public abstract void hideLease(String alrId,int hide,int leaseType);
         public abstract void deleteLeaseOffline(String alrId);
         public abstract void getLeaseResourceByAlrId(String alrId);
         public abstract void getLeaseResourceByAlrIdOffline(String alrId);
         public abstract void filterAppLeaseBusiness(Map<String, Object> params);
-        /**
-         * The presenter's filter parameters differ in name (regulationStatus, isOwn, accountId)
-         * from the model's (spId, soId, reserved) at the same positions; callers depend on
-         * position, not name.
-         */
-        public abstract void filterOrganAppLeaseResource(int pageNo, int pageSize, String regulationStatus,String isOwn, String accountId,
+        public abstract void filterOrganAppLeaseResource(int pageNo, int pageSize, String spId,String soId, String sobId,
                                                          String keyword, String region, String regionDetail,
                                                          String price, String houseType, List<String> area, List<String> direction,
                                                          List<String> decoration);
-        public abstract void filterAppLeaseResourceOnline(int pageNo, int pageSize, String regulationStatus,String isOwn, String accountId,
+        public abstract void filterAppLeaseResourceOnline(int pageNo, int pageSize, String spId,String soId, String sobId,
                                                           String keyword, String region, String regionDetail,
                                                           String price, String houseType, List<String> area, List<String> direction,
                                                           List<String> decoration);
-        public abstract void filterAppLeaseResourceOffline(int pageNo, int pageSize, String regulationStatus,String isOwn, String accountId,
+        public abstract void filterAppLeaseResourceOffline(int pageNo, int pageSize, String spId,String soId, String sobId,
                                                            String keyword, String region, String regionDetail,
                                                            String price, String houseType, List<String> area, List<String> direction,
                                                            List<String> decoration);
@@ -82,15 +77,15 @@ public interface LeaseContract {
      */
     interface Model extends BaseModel {
         Observable<LeasePageResult> filterAppLeaseResourceOnline(Context ctx, int pageNo, int pageSize,String spId,String soId,
-                                                                 String reserved,String keyword,String region, String regionDetail,
+                                                                 String sobId,String keyword,String region, String regionDetail,
                                                                  String price,String houseType, List<String> area, List<String> direction,
                                                                  List<String> decoration);
         Observable<LeasePageResult> filterAppLeaseResourceOffline(Context ctx, int pageNo, int pageSize,String spId,String soId,
-                                                                  String reserved,String keyword,String region, String regionDetail,
+                                                                  String sobId,String keyword,String region, String regionDetail,
                                                                   String price,String houseType, List<String> area, List<String> direction,
                                                                   List<String> decoration);
         Observable<LeasePageResult> filterOrganAppLeaseResource(Context ctx, int pageNo, int pageSize,String spId,String soId,
-                                                                 String reserved,String keyword,String region, String regionDetail,
+                                                                 String sobId,String keyword,String region, String regionDetail,
                                                                  String price,String houseType, List<String> area, List<String> direction,
                                                                  List<String> decoration);
         Observable<BaseApiResult<String>> hideLease(Context ctx, String alrId, int hide, int leaseType);

@@ -34,7 +34,7 @@ public class LeaseModel implements LeaseContract.Model {
      */
     @Override
     public Observable<LeasePageResult> filterOrganAppLeaseResource(Context ctx, int pageNo, int pageSize,String spId, String soId,
-                                                                   String reserved,String keyword,String region, String regionDetail,
+                                                                   String sobId,String keyword,String region, String regionDetail,
                                                                    String price,String houseType, List<String> area, List<String> direction,
                                                                    List<String> decoration) {
         Gson gson = new Gson();
@@ -42,7 +42,7 @@ public class LeaseModel implements LeaseContract.Model {
         param.put("pageNo", pageNo);
         param.put("pageSize", pageSize);
 
-        // soId, spId and sobId (from reserved) are left out when null; every other filter field is
+        // soId, spId and sobId are left out when null; every other filter field is
         // always put into the map even when null.
         if (null != soId) {
             param.put("soId", soId);
@@ -50,8 +50,8 @@ public class LeaseModel implements LeaseContract.Model {
         if (null != spId) {
             param.put("spId", spId);
         }
-        if (null != reserved) {
-            param.put("sobId", reserved);
+        if (null != sobId) {
+            param.put("sobId", sobId);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);
@@ -78,7 +78,7 @@ public class LeaseModel implements LeaseContract.Model {
      */
     @Override
     public Observable<LeasePageResult> filterAppLeaseResourceOffline(Context ctx, int pageNo, int pageSize,String spId, String soId,
-                                                                   String reserved,String keyword,String region, String regionDetail,
+                                                                   String sobId,String keyword,String region, String regionDetail,
                                                                    String price,String houseType, List<String> area, List<String> direction,
                                                                    List<String> decoration) {
         Gson gson = new Gson();
@@ -91,8 +91,8 @@ public class LeaseModel implements LeaseContract.Model {
         if (null != spId) {
             param.put("spId", spId);
         }
-        if (null != reserved) {
-            param.put("sobId", reserved);
+        if (null != sobId) {
+            param.put("sobId", sobId);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);
@@ -115,7 +115,7 @@ public class LeaseModel implements LeaseContract.Model {
      */
     @Override
     public Observable<LeasePageResult> filterAppLeaseResourceOnline(Context ctx, int pageNo, int pageSize,String spId, String soId,
-                                                                     String reserved,String keyword,String region, String regionDetail,
+                                                                     String sobId,String keyword,String region, String regionDetail,
                                                                      String price,String houseType, List<String> area, List<String> direction,
                                                                      List<String> decoration) {
         Gson gson = new Gson();
@@ -128,8 +128,8 @@ public class LeaseModel implements LeaseContract.Model {
         if (null != spId) {
             param.put("spId", spId);
         }
-        if (null != reserved) {
-            param.put("sobId", reserved);
+        if (null != sobId) {
+            param.put("sobId", sobId);
         }
         param.put("region", region);
         param.put("regionDetail", regionDetail);

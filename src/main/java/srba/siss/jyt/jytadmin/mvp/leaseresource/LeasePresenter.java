@@ -33,13 +33,13 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //筛选查询出租房信息(线上)
     @Override
-    public void filterOrganAppLeaseResource(int p,int size,String p_key,String id_card, String phone,String rentType,String lrStatus,
-        String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
+    public void filterOrganAppLeaseResource(int pageNo,int pageSize,String spId,String soId, String sobId,String keyword,String region,
+        String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
         // Both a first filter query and a load-more call go through the same model request; only
         // the view callback differs. This one calls updateRecyclerView, which the view uses to
         // replace the list, while loadMoreHouse calls loadMoreRecyclerView to append.
-        addSubscribe(mModel.filterOrganAppLeaseResource(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscribe(mModel.filterOrganAppLeaseResource(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
@@ -82,13 +82,13 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //加载更多出租房信息(线上)
     @Override
-    public void loadMoreHouse(int p,int size, String p_key,String id_card,String phone,String rentType,String lrStatus,
-        String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
+    public void loadMoreHouse(int pageNo,int pageSize, String spId,String soId,String sobId,String keyword,String region,
+        String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
 
         // Same request as filterOrganAppLeaseResource. The caller is expected to pass the next
-        // page number in p with the same filters, so the appended rows continue the earlier query.
-        addSubscribe(mModel.filterOrganAppLeaseResource(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+        // page number in pageNo with the same filters, so the appended rows continue the earlier query.
+        addSubscribe(mModel.filterOrganAppLeaseResource(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                Timber.e("onStart");
@@ -120,13 +120,13 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //筛选查询出租房信息(线下)
     @Override
-    public void filterAppLeaseResourceOffline( int p,int size,String p_key,String id_card,String phone,String rentType,String lrStatus,
-        String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
+    public void filterAppLeaseResourceOffline( int pageNo,int pageSize,String spId,String soId,String sobId,String keyword,String region,
+        String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
         // The offline pair of methods uses filterAppLeaseResourceOffline but shares the online
         // handlers, so list results from either source reach the view through the same two
         // callbacks.
-        addSubscribe(mModel.filterAppLeaseResourceOffline(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscribe(mModel.filterAppLeaseResourceOffline(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
@@ -157,10 +157,10 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //加载更多出租房信息(线下)
     @Override
-    public void loadMoreHouseOffline(int p,int size,String p_key,String id_card,String phone,String rentType,String lrStatus,
-        String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
-        addSubscribe(mModel.filterAppLeaseResourceOffline(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+    public void loadMoreHouseOffline(int pageNo,int pageSize,String spId,String soId,String sobId,String keyword,String region,
+        String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
+        addSubscribe(mModel.filterAppLeaseResourceOffline(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
@@ -191,12 +191,12 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //筛选查询在线出租房信息
     @Override
-    public void filterAppLeaseResourceOnline(int p,int size,String p_key,String id_card,String phone,String rentType,String lrStatus,
-         String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
+    public void filterAppLeaseResourceOnline(int pageNo,int pageSize,String spId,String soId,String sobId,String keyword,String region,
+         String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
         // The online pair below calls filterAppLeaseResourceOnline, a separate model request from
         // filterOrganAppLeaseResource, and reports results the same way.
-        addSubscribe(mModel.filterAppLeaseResourceOnline(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+        addSubscribe(mModel.filterAppLeaseResourceOnline(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
@@ -227,10 +227,10 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //加载更多出租屋列表
     @Override
-    public void loadMoreHouseOnline(int p,int size,String p_key,String id_card,String phone,String rentType,String lrStatus,
-        String startDate,String endDate,String pcd,List<String> bTypeArr,List<String> roomTypeArr,List<String> roomAreaArr) {
-        addSubscribe(mModel.filterAppLeaseResourceOnline(mContext, p,size,p_key,id_card,phone,rentType,lrStatus,
-            startDate,endDate,pcd,bTypeArr,roomTypeArr,roomAreaArr).subscribe(new Subscriber<LeasePageResult>() {
+    public void loadMoreHouseOnline(int pageNo,int pageSize,String spId,String soId,String sobId,String keyword,String region,
+        String regionDetail,String price,String houseType,List<String> area,List<String> direction,List<String> decoration) {
+        addSubscribe(mModel.filterAppLeaseResourceOnline(mContext, pageNo,pageSize,spId,soId,sobId,keyword,region,
+            regionDetail,price,houseType,area,direction,decoration).subscribe(new Subscriber<LeasePageResult>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
