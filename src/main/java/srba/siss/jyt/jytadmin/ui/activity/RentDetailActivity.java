@@ -124,9 +124,9 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
         star_level = spUtils.getInt("star_level", -1);
 
         mHouseConfigureAdapter = new TagAdapter<>(this);
-        // Mode 2 is passed together with setSelectedTag in setRentData to show every configure tag
-        // as selected. Clicks are turned off, so the tags are display only.
-        tag_house_configure.setTagCheckedMode(2);
+        // Multi check mode is passed together with setSelectedTag in setRentData to show every
+        // configure tag as selected. Clicks are turned off, so the tags are display only.
+        tag_house_configure.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tag_house_configure.setAdapter(mHouseConfigureAdapter);
         //不可点击
         tag_house_configure.setClickable(false);

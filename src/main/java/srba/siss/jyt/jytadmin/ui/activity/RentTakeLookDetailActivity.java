@@ -211,7 +211,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<LeaseTakelookPre
         });
 
         mHouseConfigureAdapter = new TagAdapter<>(this);
-        tag_house_configure.setTagCheckedMode(2);
+        tag_house_configure.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         tag_house_configure.setAdapter(mHouseConfigureAdapter);
         tag_house_configure.setClickable(false);
         // Sets the button text from the renter and landlord states passed in the intent: 0 is
@@ -484,7 +484,7 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<LeaseTakelookPre
             lstOfConfigure.addAll(Arrays.asList(house_configure.split("#")));
             mHouseConfigureAdapter.onlyAddAll(lstOfConfigure);
             // The configure tags are both listed and marked selected, so every configured item
-            // shows as checked. Checked mode 2 and setClickable(false) are set in initView.
+            // shows as checked. Multi check mode and setClickable(false) are set in initView.
             mHouseConfigureAdapter.setSelectedTag(house_configure.split("#"));
         }
         if (lease.getHouseFeature() != null) {
