@@ -31,35 +31,35 @@ public interface DemandContract {
 
         //企业门户条件筛选求购列表
         public abstract void filterAppOrganDemandResource(int pageNo, int pageSize,
-                                                          String spId, String soId, String extra,
+                                                          String spId, String soId, String sobId,
                                                           String keyword, String region, String regionDetail,
                                                           String price, String houseType, List<String> area,
                                                           List<String> direction, List<String> decoration);
 
         //条件筛选求购列表分页
         public abstract void loadMoreHouse(int pageNo, int pageSize,
-                                           String spId, String soId, String extra,
+                                           String spId, String soId, String sobId,
                                            String keyword, String region, String regionDetail,
                                            String price, String houseType, List<String> area,
                                            List<String> direction, List<String> decoration);
 
         //条件筛选求购列表 （线上）
         public abstract void filterAppDemandResourceOnline(int pageNo, int pageSize,
-                                                           String spId, String soId, String extra,
+                                                           String spId, String soId, String sobId,
                                                            String keyword, String region, String regionDetail,
                                                            String price, String houseType, List<String> area,
                                                            List<String> direction, List<String> decoration);
 
         //条件筛选求购列表分页 （线上）
         public abstract void loadMoreHouseOnline(int pageNo, int pageSize,
-                                                 String spId, String soId, String extra,
+                                                 String spId, String soId, String sobId,
                                                  String keyword, String region, String regionDetail,
                                                  String price, String houseType, List<String> area,
                                                  List<String> direction, List<String> decoration);
 
         //条件筛选求购列表 （线下）
         public abstract void filterAppDemandResourceOffline(int pageNo, int pageSize,
-                                                            String spId, String soId, String extra,
+                                                            String spId, String soId, String sobId,
                                                             String keyword, String region, String regionDetail,
                                                             String price, String houseType, List<String> area,
                                                             List<String> direction, List<String> decoration);
@@ -67,7 +67,7 @@ public interface DemandContract {
 
         //条件筛选求购列表分页 （线下）
         public abstract void loadMoreHouseOffline(int pageNo, int pageSize,
-                                                  String spId, String soId, String extra,
+                                                  String spId, String soId, String sobId,
                                                   String keyword, String region, String regionDetail,
                                                   String price, String houseType, List<String> area,
                                                   List<String> direction, List<String> decoration);
@@ -159,7 +159,7 @@ public interface DemandContract {
         Observable<DemandPageResult> filterAppOrganDemandResource(
                 Context context,
                 int pageNo, int pageSize,
-                String spId, String soId, String extra,
+                String spId, String soId, String sobId,
                 String keyword, String region, String regionDetail,
                 String price, String houseType, List<String> area,
                 List<String> direction, List<String> decoration);
@@ -168,7 +168,7 @@ public interface DemandContract {
         Observable<DemandPageResult> filterAppDemandResourceOnline(
                 Context context,
                 int pageNo, int pageSize,
-                String spId, String soId, String extra,
+                String spId, String soId, String sobId,
                 String keyword, String region, String regionDetail,
                 String price, String houseType, List<String> area,
                 List<String> direction, List<String> decoration);
@@ -177,7 +177,7 @@ public interface DemandContract {
         Observable<DemandPageResult> filterAppDemandResourceOffline(
                 Context context,
                 int pageNo, int pageSize,
-                String spId, String soId, String extra,
+                String spId, String soId, String sobId,
                 String keyword, String region, String regionDetail,
                 String price, String houseType, List<String> area,
                 List<String> direction, List<String> decoration);

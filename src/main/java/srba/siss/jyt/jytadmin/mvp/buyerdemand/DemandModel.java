@@ -27,11 +27,11 @@ public class DemandModel implements DemandContract.Model {
 
     /**
      * Builds a JSON body from the filter fields and posts it to the enterprise portal demand
-     * filter. pageNo and pageSize are always sent. The extra argument is sent as sobId.
+     * filter. pageNo and pageSize are always sent.
      */
     @Override
     public Observable<DemandPageResult> filterAppOrganDemandResource(
-            Context context, int pageNo, int pageSize, String spId, String soId, String extra,
+            Context context, int pageNo, int pageSize, String spId, String soId, String sobId,
             String keyword, String region, String regionDetail,
             String price, String houseType, List<String> area,
             List<String> direction, List<String> decoration) {
@@ -44,7 +44,7 @@ public class DemandModel implements DemandContract.Model {
         // this plain Gson instance treats them.
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
-        if (!(extra == null)) maps.put("sobId", extra);
+        if (!(sobId == null)) maps.put("sobId", sobId);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);
@@ -72,7 +72,7 @@ public class DemandModel implements DemandContract.Model {
      */
     @Override
     public Observable<DemandPageResult> filterAppDemandResourceOffline(
-            Context context, int pageNo, int pageSize, String spId, String soId, String extra
+            Context context, int pageNo, int pageSize, String spId, String soId, String sobId
             , String keyword, String region, String regionDetail,
             String price, String houseType, List<String> area,
             List<String> direction, List<String> decoration) {
@@ -82,7 +82,7 @@ public class DemandModel implements DemandContract.Model {
         maps.put("pageSize", pageSize);
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
-        if (!(extra == null)) maps.put("sobId", extra);
+        if (!(sobId == null)) maps.put("sobId", sobId);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);
@@ -98,17 +98,17 @@ public class DemandModel implements DemandContract.Model {
 
     /**
      * Online filter. It uses the same body and field rules as the offline filter and posts to the
-     * online endpoint. As in the other filters, the extra argument is sent as sobId.
+     * online endpoint.
      */
     @Override
-    public Observable<DemandPageResult> filterAppDemandResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<DemandPageResult> filterAppDemandResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson = new Gson();
         Map<String, Object> maps = new HashMap<>();
         maps.put("pageNo", pageNo);
         maps.put("pageSize", pageSize);
         if (!(soId == null)) maps.put("soId", soId);
         if (!(spId == null)) maps.put("spId", spId);
-        if (!(extra == null)) maps.put("sobId", extra);
+        if (!(sobId == null)) maps.put("sobId", sobId);
         maps.put("region", region);
         maps.put("regionDetail", regionDetail);
         maps.put("price", price);

@@ -71,10 +71,10 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void filterAppOrganDemandResource(int page, int limit, String buyOrRent, String cityCode, String areaCode, String type, String keywords, String searchStartDate,
-                                             String searchEndDate, String contactName, List<String> decorateStates, List<String> appAttrs, List<String> listTagCodes) {
+    public void filterAppOrganDemandResource(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail,
+                                             String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
 
-        addSubscribe(mModel.filterAppOrganDemandResource(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+        addSubscribe(mModel.filterAppOrganDemandResource(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
@@ -110,8 +110,8 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void loadMoreHouse(int page, int limit,String buyOrRent, String cityCode, String areaCode, String type,String keywords, String searchStartDate, String searchEndDate, String contactName, List<String> decorateStates, List<String> appAttrs,List<String> listTagCodes) {
-        addSubscribe(mModel.filterAppOrganDemandResource(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+    public void loadMoreHouse(int pageNo, int pageSize,String spId, String soId, String sobId, String keyword,String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,List<String> decoration) {
+        addSubscribe(mModel.filterAppOrganDemandResource(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
@@ -144,9 +144,9 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void filterAppDemandResourceOffline(int page, int limit, String buyOrRent, String cityCode, String areaCode, String type, String keywords, String searchStartDate,
-                                               String searchEndDate, String contactName, List<String> decorateStates, List<String> appAttrs, List<String> listTagCodes) {
-        addSubscribe(mModel.filterAppDemandResourceOffline(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+    public void filterAppDemandResourceOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail,
+                                               String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppDemandResourceOffline(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
@@ -180,8 +180,8 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void loadMoreHouseOffline(int page, int limit, String buyOrRent, String cityCode, String areaCode, String type, String keywords, String searchStartDate, String searchEndDate, String contactName, List<String> decorateStates, List<String> appAttrs, List<String> listTagCodes) {
-        addSubscribe(mModel.filterAppDemandResourceOffline(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+    public void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppDemandResourceOffline(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
@@ -214,9 +214,9 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void filterAppDemandResourceOnline(int page, int limit, String buyOrRent, String cityCode, String areaCode, String type, String keywords, String searchStartDate,
-                                              String searchEndDate, String contactName, List<String> decorateStates, List<String> appAttrs, List<String> listTagCodes) {
-        addSubscribe(mModel.filterAppDemandResourceOnline(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+    public void filterAppDemandResourceOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail,
+                                              String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppDemandResourceOnline(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
@@ -249,9 +249,9 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void loadMoreHouseOnline(int page, int limit, String buyOrRent, String cityCode, String areaCode, String type, String keywords, String searchStartDate, String searchEndDate,
-                                    String contactName, List<String> decorateStates, List<String> appAttrs, List<String> listTagCodes) {
-        addSubscribe(mModel.filterAppDemandResourceOnline(mContext,page,limit,buyOrRent,cityCode,areaCode,type,keywords,searchStartDate,searchEndDate,contactName,decorateStates,appAttrs,listTagCodes)
+    public void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price,
+                                    String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterAppDemandResourceOnline(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
                 .subscribe(new Subscriber<DemandPageResult>() {
 
                     @Override
