@@ -60,25 +60,25 @@ public interface RentContract {
                                                               int pageSize,
                                                               String spId,
                                                               String soId,
-                                                              String organId,
-                                                              String keywords,
+                                                              String sobId,
+                                                              String keyword,
                                                               String region,
-                                                              String recommendArea,
-                                                              String status,
-                                                              String saleType,
-                                                              List<String> roomNumber,
-                                                              List<String> houseArea,
-                                                              List<String> propertyType);
+                                                              String regionDetail,
+                                                              String price,
+                                                              String houseType,
+                                                              List<String> area,
+                                                              List<String> direction,
+                                                              List<String> decoration);
 
         /**
          * Same parameters as filterOrganAppRentResource, but the request goes to the offline
          * endpoint.
          */
         Observable<RentPageResult> filterOrganAppRentResourceOffline(Context context, int pageNo, int pageSize,
-                                                                     String spId, String soId, String organId,
-                                                                     String keywords, String region, String recommendArea, String status,
-                                                                     String saleType, List<String> roomNumber,
-                                                                     List<String> houseArea, List<String> propertyType);
+                                                                     String spId, String soId, String sobId,
+                                                                     String keyword, String region, String regionDetail, String price,
+                                                                     String houseType, List<String> area,
+                                                                     List<String> direction, List<String> decoration);
 
         /**
          * Same parameters as filterOrganAppRentResource, but the request goes to the online
@@ -86,11 +86,11 @@ public interface RentContract {
          */
         Observable<RentPageResult> filterOrganAppRentResourceOnline(Context context, int pageNo,
                                                                     int pageSize, String spId,
-                                                                    String soId, String organId,
-                                                                    String keywords, String region,
-                                                                    String recommendArea, String status, String saleType,
-                                                                    List<String> roomNumber, List<String> houseArea,
-                                                                    List<String> propertyType);
+                                                                    String soId, String sobId,
+                                                                    String keyword, String region,
+                                                                    String regionDetail, String price, String houseType,
+                                                                    List<String> area, List<String> direction,
+                                                                    List<String> decoration);
 
         //上下架出租业务
         Observable<BaseApiResult<String>> hideRent(Context context, String arrId, int status, int type);
@@ -122,51 +122,51 @@ public interface RentContract {
         /**
          * First-page query; its result replaces the list through View.updateRecyclerView.
          */
-        public abstract void filterOrganAppRentResource(int pageNo, int pageSize, String spId, String soId, String uId,
-                                                        String keywords, String region, String recommendArea, String status,
-                                                        String saleType, List<String> roomNumber,
-                                                        List<String> houseArea, List<String> propertyType);
+        public abstract void filterOrganAppRentResource(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                                        String keyword, String region, String regionDetail, String price,
+                                                        String houseType, List<String> area,
+                                                        List<String> direction, List<String> decoration);
 
         /**
          * Next-page query with the same filters; its result is appended through
          * View.loadMoreRecyclerView, so pageNo must advance.
          */
-        public abstract void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String uId,
-                                           String keywords, String region, String recommendArea, String status,
-                                           String saleType, List<String> roomNumber,
-                                           List<String> houseArea, List<String> propertyType);
+        public abstract void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                           String keyword, String region, String regionDetail, String price,
+                                           String houseType, List<String> area,
+                                           List<String> direction, List<String> decoration);
 
         /**
          * Offline variant of filterOrganAppRentResource; the result replaces the list.
          */
-        public abstract void filterOrganAppRentResourceOffline(int pageNo, int pageSize, String spId, String soId, String uId,
-                                                               String keywords, String region, String recommendArea, String status,
-                                                               String saleType, List<String> roomNumber,
-                                                               List<String> houseArea, List<String> propertyType);
+        public abstract void filterOrganAppRentResourceOffline(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                                               String keyword, String region, String regionDetail, String price,
+                                                               String houseType, List<String> area,
+                                                               List<String> direction, List<String> decoration);
 
         /**
          * Offline variant of loadMoreHouse; the result is appended to the list.
          */
-        public abstract void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String uId,
-                                                  String keywords, String region, String recommendArea, String status,
-                                                  String saleType, List<String> roomNumber,
-                                                  List<String> houseArea, List<String> propertyType);
+        public abstract void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                                  String keyword, String region, String regionDetail, String price,
+                                                  String houseType, List<String> area,
+                                                  List<String> direction, List<String> decoration);
 
         /**
          * Online variant of filterOrganAppRentResource; the result replaces the list.
          */
-        public abstract void filterOrganAppRentResourceOnline(int pageNo, int pageSize, String spId, String soId, String uId,
-                                                              String keywords, String region, String recommendArea, String status,
-                                                              String saleType, List<String> roomNumber,
-                                                              List<String> houseArea, List<String> propertyType);
+        public abstract void filterOrganAppRentResourceOnline(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                                              String keyword, String region, String regionDetail, String price,
+                                                              String houseType, List<String> area,
+                                                              List<String> direction, List<String> decoration);
 
         /**
          * Online variant of loadMoreHouse; the result is appended to the list.
          */
-        public abstract void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String uId,
-                                                 String keywords, String region, String recommendArea, String status,
-                                                 String saleType, List<String> roomNumber,
-                                                 List<String> houseArea, List<String> propertyType);
+        public abstract void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String sobId,
+                                                 String keyword, String region, String regionDetail, String price,
+                                                 String houseType, List<String> area,
+                                                 List<String> direction, List<String> decoration);
 
         /**
          * Outcome reaches the view as doSuccess or doFailure with type 2.

@@ -26,14 +26,8 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
  * every call.
  */
 public class RentModel implements RentContract.Model {
-    /**
-     * The implementation's parameter names differ from the interface, but arguments bind by
-     * position: recommendArea is sent as regionDetail, status as price, saleType as houseType,
-     * roomNumber as area, houseArea as direction and propertyType as decoration. organId is
-     * sent as sobId.
-     */
     @Override
-    public Observable<RentPageResult> filterOrganAppRentResource(Context context, int pageNo, int pageSize, String spId, String soId, String organId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<RentPageResult> filterOrganAppRentResource(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson = new Gson();
         // Raw HashMap so that int, String and List values can share one map; Gson serializes each
         // value by its runtime type.
@@ -44,7 +38,7 @@ public class RentModel implements RentContract.Model {
         // even when null.
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
-        if (organId != null) map.put("sobId", organId);
+        if (sobId != null) map.put("sobId", sobId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);
@@ -67,14 +61,14 @@ public class RentModel implements RentContract.Model {
      * three builders in step.
      */
     @Override
-    public Observable<RentPageResult> filterOrganAppRentResourceOffline(Context context, int pageNo, int pageSize, String spId, String soId, String organId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<RentPageResult> filterOrganAppRentResourceOffline(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson = new Gson();
         Map map = new HashMap();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
-        if (organId != null) map.put("sobId", organId);
+        if (sobId != null) map.put("sobId", sobId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);
@@ -95,14 +89,14 @@ public class RentModel implements RentContract.Model {
      * Body is built exactly like filterOrganAppRentResource; only the endpoint differs.
      */
     @Override
-    public Observable<RentPageResult> filterOrganAppRentResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId, String organId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<RentPageResult> filterOrganAppRentResourceOnline(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson = new Gson();
         Map map = new HashMap();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         if (soId != null) map.put("soId", soId);
         if (spId != null) map.put("spId", spId);
-        if (organId != null) map.put("sobId", organId);
+        if (sobId != null) map.put("sobId", sobId);
         map.put("region", region);
         map.put("regionDetail", regionDetail);
         map.put("price", price);

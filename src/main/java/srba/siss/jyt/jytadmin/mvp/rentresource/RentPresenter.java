@@ -28,12 +28,12 @@ public class RentPresenter extends RentContract.Presenter {
         this.mModel = new RentModel();
     }
 
-    public void filterOrganAppRentResource(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                                           String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                                           List<String> houseArea, List<String> propertyType) {
+    public void filterOrganAppRentResource(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                                           String region, String regionDetail, String price, String houseType, List<String> area,
+                                           List<String> direction, List<String> decoration) {
         // addSubscribe presumably lets BasePresenter cancel the request when the view goes away;
         // keep this wrapping for every call.
-        addSubscribe(mModel.filterOrganAppRentResource(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResource(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
@@ -67,12 +67,12 @@ public class RentPresenter extends RentContract.Presenter {
                 }));
     }
 
-    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                              String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                              List<String> houseArea, List<String> propertyType) {
+    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                              String region, String regionDetail, String price, String houseType, List<String> area,
+                              List<String> direction, List<String> decoration) {
         // Calls the same model method as filterOrganAppRentResource; only the view callback below
         // differs.
-        addSubscribe(mModel.filterOrganAppRentResource(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResource(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
@@ -102,11 +102,11 @@ public class RentPresenter extends RentContract.Presenter {
                 }));
     }
 
-    public void filterOrganAppRentResourceOffline(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                                                  String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                                                  List<String> houseArea, List<String> propertyType) {
+    public void filterOrganAppRentResourceOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                                                  String region, String regionDetail, String price, String houseType, List<String> area,
+                                                  List<String> direction, List<String> decoration) {
         // Offline endpoint; the result replaces the list.
-        addSubscribe(mModel.filterOrganAppRentResourceOffline(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResourceOffline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
@@ -134,11 +134,11 @@ public class RentPresenter extends RentContract.Presenter {
                 }));
     }
 
-    public void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                                     String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                                     List<String> houseArea, List<String> propertyType) {
+    public void loadMoreHouseOffline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                                     String region, String regionDetail, String price, String houseType, List<String> area,
+                                     List<String> direction, List<String> decoration) {
         // Offline endpoint; the result is appended, matching loadMoreHouse.
-        addSubscribe(mModel.filterOrganAppRentResourceOffline(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResourceOffline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
@@ -166,11 +166,11 @@ public class RentPresenter extends RentContract.Presenter {
                 }));
     }
 
-    public void filterOrganAppRentResourceOnline(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                                                 String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                                                 List<String> houseArea, List<String> propertyType) {
+    public void filterOrganAppRentResourceOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                                                 String region, String regionDetail, String price, String houseType, List<String> area,
+                                                 List<String> direction, List<String> decoration) {
         // Online endpoint; the result replaces the list.
-        addSubscribe(mModel.filterOrganAppRentResourceOnline(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResourceOnline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
@@ -198,11 +198,11 @@ public class RentPresenter extends RentContract.Presenter {
                 }));
     }
 
-    public void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String organId, String keywords,
-                                    String region, String recommendArea, String status, String saleType, List<String> roomNumber,
-                                    List<String> houseArea, List<String> propertyType) {
+    public void loadMoreHouseOnline(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
+                                    String region, String regionDetail, String price, String houseType, List<String> area,
+                                    List<String> direction, List<String> decoration) {
         // Online endpoint; the result is appended.
-        addSubscribe(mModel.filterOrganAppRentResourceOnline(mContext, pageNo, pageSize, spId, soId, organId, keywords, region, recommendArea, status, saleType, roomNumber, houseArea, propertyType)
+        addSubscribe(mModel.filterOrganAppRentResourceOnline(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                 .subscribe(new Subscriber<RentPageResult>() {
                     @Override
                     public void onStart() {
