@@ -15,6 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.DemandBusinessProgressHistoryAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -247,7 +248,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
      */
     private void startBusinessContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType",1005);
+        intent.putExtra("contractType",Constant.BUSINESS_CONTRACT);
         intent.putExtra("businessType", 2);
         // The key is "abpId", not "adbpId", as SellerCommissionContractActivity reads it.
         intent.putExtra("abpId", adbpId);
@@ -256,7 +257,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
 
     private void startMiddleContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType",1004);
+        intent.putExtra("contractType",Constant.INTERMEDIARY_CONTRACT);
         intent.putExtra("businessType", 2);
         intent.putExtra("abpId", adbpId);
         startActivity(intent);
@@ -264,7 +265,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
 
     private void startBuyerImpo() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1006);
+        intent.putExtra("contractType", Constant.BUYER_IMPO_NOTI);
         intent.putExtra("abpId",adbpId);
         intent.putExtra("businessType", 2);
         startActivity(intent);
@@ -272,7 +273,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
 
     private void startEntrustContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1001);
+        intent.putExtra("contractType", Constant.DEMAND_COMMISSION_CONTRACT);
         intent.putExtra("abpId", adbpId);
         intent.putExtra("businessType", 2);
         startActivity(intent);

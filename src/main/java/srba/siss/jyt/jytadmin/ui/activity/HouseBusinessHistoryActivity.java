@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.HouseBusinessProgressHistoryAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -322,9 +323,9 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
      */
     private void startBusinessContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        // contractType picks the contract form: 1003 entrust, 1004 intermediary, 1005 brokerage
-        // service, 1007 seller key terms; businessType 2 marks the seller side.
-        intent.putExtra("contractType", 1005);
+        // contractType picks the contract form (entrust, intermediary, brokerage service or
+        // seller key terms); businessType 2 marks the seller side.
+        intent.putExtra("contractType", Constant.BUSINESS_CONTRACT);
         intent.putExtra("businessType", 2);//卖方
         intent.putExtra("abpId", ahbpId);
         startActivity(intent);
@@ -342,7 +343,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
      */
     private void startMiddleContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1004);
+        intent.putExtra("contractType", Constant.INTERMEDIARY_CONTRACT);
         intent.putExtra("businessType", 2);//卖方
         intent.putExtra("abpId", ahbpId);
         startActivity(intent);
@@ -353,7 +354,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
      */
     private void startSellerImpo() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1007);
+        intent.putExtra("contractType", Constant.SELLER_IMPO_NOTI);
         intent.putExtra("abpId", ahbpId);
         intent.putExtra("businessType", 2);
         startActivity(intent);
@@ -364,7 +365,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
      */
     private void startEntrustContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1003);
+        intent.putExtra("contractType", Constant.HOUSE_COMMISSION_CONTRACT);
         intent.putExtra("abpId", ahbpId);
         intent.putExtra("businessType", 2);
         startActivity(intent);

@@ -16,6 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.HouseCooperationBusinessHistoryProgressAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -310,7 +311,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     //跳转至业务合同
     private void startBusinessContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1005);
+        intent.putExtra("contractType", Constant.BUSINESS_CONTRACT);
         intent.putExtra("abpId", businessRecord.getAhcbId());
         intent.putExtra("businessType",2);
         startActivity(intent);
@@ -320,7 +321,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     //跳转至居间合同
     private void startMiddleContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1004);
+        intent.putExtra("contractType", Constant.INTERMEDIARY_CONTRACT);
         intent.putExtra("abpId", businessRecord.getAhcbId());
         intent.putExtra("businessType",2);
         startActivity(intent);
@@ -343,7 +344,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     //跳转至委托书
     private void startEntrustContract() {
         Intent intent = new Intent(this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1014);
+        intent.putExtra("contractType", Constant.COOPERATION_CONTRACT);
         intent.putExtra("abpId", businessRecord.getAhcbId());
         intent.putExtra("businessType",2);
         startActivity(intent);

@@ -20,6 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.LeaseBusinessProgressHistoryAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -303,9 +304,9 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
 
     private void startZulin() {
         Intent intent = new Intent(LeaseBusinessHistoryActivity.this, SellerCommissionContractActivity.class);
-        // 1012 selects the lease contract type in the shared contract screen; 1009 selects the
-        // entrust contract.
-        intent.putExtra("contractType", 1012);//租赁合同
+        // LEASE_CONTRACT selects the lease contract type in the shared contract screen;
+        // LEASE_COMMISSION_CONTRACT selects the entrust contract.
+        intent.putExtra("contractType", Constant.LEASE_CONTRACT);//租赁合同
         // Passed under the key "abpId", not "albpId", and sent even when null.
         intent.putExtra("abpId", albpId);
         startActivity(intent);
@@ -324,7 +325,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
 
     private void startEntrustContract() {
         Intent intent = new Intent(LeaseBusinessHistoryActivity.this, SellerCommissionContractActivity.class);
-        intent.putExtra("contractType", 1009);//委托合同
+        intent.putExtra("contractType", Constant.LEASE_COMMISSION_CONTRACT);//委托合同
         intent.putExtra("abpId", albpId);
         startActivity(intent);
     }

@@ -19,6 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.LeaseOfficeAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -210,7 +211,7 @@ public class LeaseOfficeActivity extends BaseMvpActivity<LeaseBusinessPresenter>
                 break;
             case R.id.tv_data:
                 intent = new Intent(this, ContractPreviewActivity.class);
-                intent.putExtra("contractType", 1017);
+                intent.putExtra("contractType", Constant.LEASE_BEIAN);
                 intent.putExtra("title", "房屋租赁登记备案须知");
                 intent.putExtra("url", "http://portal.example//app/houseLeaseRegistration.html");
                 startActivity(intent);
