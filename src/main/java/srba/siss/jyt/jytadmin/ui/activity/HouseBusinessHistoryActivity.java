@@ -207,7 +207,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
                 Intent intent = new Intent(this, HouseDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("ahrId", businessRecord.getAhrId());
-                bundle.putInt("detailType", 3);
+                bundle.putInt("detailType", Constant.DETAIL_BUSINESS);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -245,7 +245,7 @@ public class LeaseBusinessHistoryActivity extends BaseMvpActivity<LeaseBusinessP
                 Intent detailIntent = new Intent(this, LeaseDetailActivity.class);
                 Bundle data = new Bundle();
                 data.putString("alrId", businessRecord.getAlrId());
-                data.putInt("detailType", 3);
+                data.putInt("detailType", Constant.DETAIL_BUSINESS);
                 detailIntent.putExtras(data);
                 startActivity(detailIntent);
                 break;
