@@ -166,7 +166,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         mAdapter = new AppContractAdapter(this, datas);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setMyItemClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         no_networkView = getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) mRecyclerView.getParent(), false);
         no_networkView.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class SignActivity extends BaseMvpActivity<ContractPresenter> implements 
             rv_house.addItemDecoration(new ItemDivider(this, R.drawable.divider_rvitem));
             mAdapter = new SignAdapter(this,datas);
             mAdapter.setOnItemClickListener(this);
-            mAdapter.openLoadAnimation(1);
+            mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             // 空布局
             emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_house.getParent(), false);
             // 无网络布局

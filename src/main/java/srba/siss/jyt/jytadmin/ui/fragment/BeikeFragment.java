@@ -128,7 +128,7 @@ public class BeikeFragment extends BaseMvpFragment<OrganPresenter> implements Or
         datas = new ArrayList<>();
         mAdapter = new CollectHouseAdapter(getActivity(), datas);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the list's parent so layout params apply, but not attached; the adapter
         // shows them as its empty view.

@@ -121,7 +121,7 @@ public class BeikeHouseFragment extends BaseMvpFragment<OrganPresenter> implemen
         datas = new ArrayList<>();
         mAdapter = new CollectHouseDetailAdapter(getActivity(), datas);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The placeholder views are inflated against the list's parent with attachToRoot false, so
         // that they pick up its layout params without being added to it.
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);

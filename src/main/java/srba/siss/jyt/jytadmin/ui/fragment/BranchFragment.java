@@ -131,7 +131,7 @@ public class BranchFragment extends BaseMvpFragment<OrganPresenter> implements O
         datas = new ArrayList<>();
         mAdapter = new BranchCountAdapter(getActivity(), datas);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         no_networkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);
         no_networkView.setOnClickListener(new View.OnClickListener() {

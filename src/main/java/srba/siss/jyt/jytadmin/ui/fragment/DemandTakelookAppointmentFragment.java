@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +95,7 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
         mAdapter = new DemandTakelookAppointmentAdapter(getActivity(), datas);
         mAdapter.setOnButtonClickListener(this);
         mAdapter.setEnableLoadMore(true);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Each state view is inflated against the list's parent with attachToRoot false, so it
         // gets that parent's layout params without being added to it; the adapter places it when

@@ -130,7 +130,7 @@ public class FangtianxiaFragment extends BaseMvpFragment<OrganPresenter> impleme
         mAdapter = new CollectHouseAdapter(getActivity(), datas);
         mAdapter.setOnItemClickListener(this);
 
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the RecyclerView's parent with attach false so layout params match
         // without adding the view to the tree; the adapter shows it only as its empty view.

@@ -124,7 +124,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<OrganPresenter> im
         mAdapter = new CollectHouseDetailAdapter(getActivity(), datas);
         mAdapter.setOnItemClickListener(this);
 
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         no_networkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);

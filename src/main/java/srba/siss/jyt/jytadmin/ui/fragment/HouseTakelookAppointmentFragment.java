@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public class HouseTakelookAppointmentFragment extends BaseMvpFragment<TakeLookPr
         ahbpId = getActivity().getIntent().getStringExtra("ahbpId");
         mAdapter = new LeaseTakelookAppointmentAdapter(getActivity(), datas);
         mAdapter.setOnButtonClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
     @Override

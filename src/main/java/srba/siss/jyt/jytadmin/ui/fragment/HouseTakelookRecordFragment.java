@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,7 +165,7 @@ public class HouseTakelookRecordFragment extends BaseMvpFragment<TakeLookPresent
         ahrId= getActivity().getIntent().getStringExtra("ahrId");
         mAdapter = new DemandTakeLookAdapter(getActivity(), datas);
         mAdapter.setEnableLoadMore(true);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener(this);
     }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +143,7 @@ public class LeaseTakelookAppointmentFragment extends BaseMvpFragment<LeaseTakel
         mAdapter = new LeaseTakelookAppointmentAdapter(getActivity(), datas);
         mAdapter.setOnButtonClickListener(this);
         mAdapter.setEnableLoadMore(true);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
     }
 
 

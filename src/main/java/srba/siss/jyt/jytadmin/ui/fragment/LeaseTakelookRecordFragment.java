@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,7 +175,7 @@ public class LeaseTakelookRecordFragment extends BaseMvpFragment<LeaseTakelookPr
         // Load-more is switched on, but the presenter is only ever asked for the whole list by
         // albpId, so no further page is requested.
         mAdapter.setEnableLoadMore(true);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener(this);
     }
 

@@ -115,7 +115,7 @@ public class PersonFragment extends BaseMvpFragment<OrganPresenter> implements O
         datas = new ArrayList<>();
         mAdapter = new PersonCountAdapter(getActivity(),datas);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup) rv_lease.getParent(), false);
         no_networkView = getActivity().getLayoutInflater().inflate(R.layout.layout_no_network, (ViewGroup) rv_lease.getParent(), false);

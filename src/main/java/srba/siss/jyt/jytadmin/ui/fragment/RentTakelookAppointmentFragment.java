@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +93,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<LeaseTakelo
         mAdapter = new RentTakelookAppointmentAdapter(getActivity(), datas);
         mAdapter.setOnButtonClickListener(this);
         mAdapter.setEnableLoadMore(true);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
 
         // Inflated against the list's parent with attachToRoot false so layout params match, but
         // not added; the adapter shows it when its list is empty.
