@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.AppContractAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -117,43 +118,43 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
                     }
                 })
                 .create();
-        if (type == 1003) {//委托合同（卖方）
+        if (type == Constant.HOUSE_COMMISSION_CONTRACT) {//委托合同（卖方）
             tv_title.setText("委托合同（卖方）");
             tv_tips.setText("二手房委托合同明确了委托方的委托需求、规范了委托职责，及时签署并上传至系统存档可以避免后期纠纷。");
 
-        } else if (type == 1007) {//卖房重要事项告知书
+        } else if (type == Constant.SELLER_IMPO_NOTI) {//卖房重要事项告知书
             tv_title.setText("卖房重要事项告知书");
             tv_tips.setText("重要事项告知书是双方对购房交易中应知和应说明的关键信息形成书面文本，能有效维护各方的知情权，及时签署能避免口头无效承诺。");
 
-        } else if (type == 1004) {//居间合同
+        } else if (type == Constant.INTERMEDIARY_CONTRACT) {//居间合同
             tv_title.setText("居间合同");
             tv_tips.setText("居间合同明确了居间人的法定义务，同时也确定居间报酬和税费的承担原则，及时签署避免后续纠纷带来损失。");
 
-        } else if (type == 1005) {//买卖合同
+        } else if (type == Constant.BUSINESS_CONTRACT) {//买卖合同
             tv_title.setText("买卖合同");
             tv_tips.setText("买卖合同必须在主管部门二手房交易系统录入打印签署才有效，只能本人签署或取得有效公证的代理人签署，否则二手房买卖合同是无效的。");
 
-        } else if (type == 1001) {//委托合同（买方）
+        } else if (type == Constant.DEMAND_COMMISSION_CONTRACT) {//委托合同（买方）
             tv_title.setText("委托合同（买方）");
             tv_tips.setText("二手房委托合同明确了委托方的委托需求、规范了委托职责，及时签署并上传至系统存档可以避免后期纠纷。");
 
-        } else if (type == 1006) {//买房重要事项告知书
+        } else if (type == Constant.BUYER_IMPO_NOTI) {//买房重要事项告知书
             tv_title.setText("买房重要事项告知书");
             tv_tips.setText("重要事项告知书是双方对购房交易中应知和应说明的关键信息形成书面文本，能有效维护各方的知情权，及时签署能避免口头无效承诺。");
 
-        } else if (type == 1014) {//合作协议
+        } else if (type == Constant.COOPERATION_CONTRACT) {//合作协议
             tv_title.setText("合作协议");
             tv_tips.setText("合作协议明确合作经纪人之间的权责和义务、佣金分配情况，签署并上传能避免后续纠纷。");
 
-        } else if (type == 1009) {//委托合同
+        } else if (type == Constant.LEASE_COMMISSION_CONTRACT) {//委托合同
             tv_title.setText("委托合同");
             tv_tips.setText("委托合同规范了当事人的交易活动的基本规范，促使合同当事人遵守规则，有利于避免房地产经纪机构与委托人相互损害对方当事人利益行为的发生。");
 
-        } else if (type == 1010) {//委托合同
+        } else if (type == Constant.RENT_COMMISSION_CONTRACT) {//委托合同
             tv_title.setText("委托合同");
             tv_tips.setText("委托合同规范了当事人的交易活动的基本规范，促使合同当事人遵守规则，有利于避免房地产经纪机构与委托人相互损害对方当事人利益行为的发生。");
 
-        } else if (type == 1012) {//租赁合同
+        } else if (type == Constant.LEASE_CONTRACT) {//租赁合同
             tv_title.setText("租赁合同");
             tv_tips.setText("签署租赁合同可以最大程度的保护各自权益，可以防止房东中途随意涨租、租客损坏家具，也是法律上证明租赁关系的唯一途径，发生任何纠纷时可以通过租房合同维护各自合法权益。");
         }
@@ -204,25 +205,25 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
             return;
         }
         showProgressDialog("");
-        if (type == 1003) {//委托合同（卖方）
+        if (type == Constant.HOUSE_COMMISSION_CONTRACT) {//委托合同（卖方）
             mPresenter.getContract(saId, abpId, 1);
-        } else if (type == 1007) {//卖房重要事项告知书
+        } else if (type == Constant.SELLER_IMPO_NOTI) {//卖房重要事项告知书
             mPresenter.getContract(saId, abpId, 2);
-        } else if (type == 1004) {//居间合同
+        } else if (type == Constant.INTERMEDIARY_CONTRACT) {//居间合同
             mPresenter.getContract(saId, abpId, 3);
-        } else if (type == 1001) {//委托合同（买方）
+        } else if (type == Constant.DEMAND_COMMISSION_CONTRACT) {//委托合同（买方）
             mPresenter.getContract(saId, abpId, 4);
-        } else if (type == 1006) {//买房重要事项告知书
+        } else if (type == Constant.BUYER_IMPO_NOTI) {//买房重要事项告知书
             mPresenter.getContract(saId, abpId, 5);
-        } else if (type == 1005) {//买卖合同
+        } else if (type == Constant.BUSINESS_CONTRACT) {//买卖合同
             mPresenter.getContract(saId, abpId, 6);
-        } else if (type == 1014) {//合作协议
+        } else if (type == Constant.COOPERATION_CONTRACT) {//合作协议
             mPresenter.getContract(saId, abpId, 7);
-        } else if (type == 1009) {//委托合同
+        } else if (type == Constant.LEASE_COMMISSION_CONTRACT) {//委托合同
             mPresenter.getContract(saId, abpId, 8);
-        } else if (type == 1010) {//委托合同
+        } else if (type == Constant.RENT_COMMISSION_CONTRACT) {//委托合同
             mPresenter.getContract(saId, abpId, 9);
-        } else if (type == 1012) {//租赁合同
+        } else if (type == Constant.LEASE_CONTRACT) {//租赁合同
             mPresenter.getContract(saId, abpId, 10);
         }
     }
@@ -291,9 +292,9 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         try {
             View view = getLayoutInflater().inflate(R.layout.dialog_new_contract, null);
             Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
-            if (type == 1005) {
+            if (type == Constant.BUSINESS_CONTRACT) {
                 btn_confirm.setText("查看电子合同");
-            } else if (type == 1014) {
+            } else if (type == Constant.COOPERATION_CONTRACT) {
                 btn_confirm.setText("查看合同范本");
             }
             view.findViewById(R.id.iv_exit).setOnClickListener(new View.OnClickListener() {
