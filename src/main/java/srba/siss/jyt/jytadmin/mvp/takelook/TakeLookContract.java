@@ -79,19 +79,15 @@ public interface TakeLookContract {
          * type is a boxed Integer, so null can be passed. The Model forwards it unchanged to the
          * API service.
          */
-        Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String demand_id,Integer type);
+        Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String id,Integer type);
         Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String userId);
         /**
-         * from_id is a boxed Integer and is forwarded as given, including null.
+         * type is a boxed Integer and is forwarded as given, including null.
          */
-        Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String demand_id,Integer from_id);
+        Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id,Integer type);
         Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id,int status);
         Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId);
-        /**
-         * Arguments are matched by position, not name. The implementation calls the last parameter
-         * showName, not status, and still passes it seventh.
-         */
-        Observable<BaseApiResult<String>> insertBuyerComment(Context context,String run_id,String demand_id,String broker_id,float level,String comment,int level_id,int status);
+        Observable<BaseApiResult<String>> insertBuyerComment(Context context,String spId,String atlrId,String adbpId,float score,String content,int comment_type,int takelook_type);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String id, String user_id,String broker_id,int status,int page_no);
         Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
         Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId);
@@ -105,9 +101,9 @@ public interface TakeLookContract {
         Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String runId , int cooperationState);
         /**
          * The eleven arguments go to the API service in exactly this order. The three float scores
-         * sit between run_id and details, so reordering them silently swaps the scores.
+         * sit between acbId and content, so reordering them silently swaps the scores.
          */
-        Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String brokerId, String other_broker_id, String lea_id, String run_id, float departmental_functions, float personnel_quality, float tender_speed,String details,int parameter_status,int levelId,int status);
+        Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId, float house_true_score, float satisfaction_score, float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);
         Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String demand_id);
         Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String demId);
         Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String demId);
@@ -128,21 +124,12 @@ public interface TakeLookContract {
         public abstract void getSellerCommentBroker( String id, String user_id,String broker_id,int status,int page_no);
         public abstract void insertSellerComment(String user_id,String lease_id,String broker_id,float level,String content,int showName,int status);
         public abstract void insertAdditionalComment(String id,String content,int status);
-        /**
-         * The Presenter signature takes an Integer named demId. The Model takes a String demand_id
-         * and an Integer type, so the Presenter must map these onto the Model's positions.
-         */
-        public abstract void deleteDemandTakeLook(String userId, Integer demId);
+        public abstract void deleteDemandTakeLook(String id, Integer type);
         public abstract void getDemandTakeLookRecord(String userId);
-        public abstract void getDemandTakeLookDetail(String userId, Integer demId);
+        public abstract void getDemandTakeLookDetail(String id, Integer type);
         public abstract void getTakeLookBrokerCommentBuyer(String demId, String user_id, Integer status);
         public abstract void getTakeLookBuyerCommentBroker(String demId);
-        /**
-         * This signature does not line up with Model.insertBuyerComment. The Presenter must
-         * reorder its arguments and convert them, for example the String personnel_quality, before
-         * calling the Model.
-         */
-        public abstract void insertBuyerComment(String demand_id, String broker_id, String run_id, float departmental_functions, String personnel_quality, int levelEstimateID,int level_id);
+        public abstract void insertBuyerComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type,int takelook_type);
         public abstract void getBrokerCommentBuyer(String houseBrokerId, String user_id, String broker_id,int status, int page_no);
         public abstract void getBuyerCommentBroker(String houseBrokerId, String user_id, String leaderId,int status, int page_no);
         public abstract void deleteHouseCooperationTakeLook(String leaseId);
@@ -150,7 +137,7 @@ public interface TakeLookContract {
         public abstract void getBrokerCommentBroker(String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
         public abstract void getHouseCooperationTakeLookDetail(String runId);
         public abstract void updateHouseCooperationTakeLook(String runId, int cooperation_state);
-        public abstract void insertBrokerCommentBroker(String brokerId,String other_broker_id,String lea_id,String run_id,float departmental_functions,float personnel_quality,float tender_speed,String details,int parameter_status,int levelId,int status);
+        public abstract void insertBrokerCommentBroker(String spId,String be_comment_sp_id,String atlrId,String acbId,float house_true_score,float satisfaction_score,float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);
         public abstract void getDemandCooperationTakeLook(String demId);
         public abstract void getDemandCooperationTakeLookDetail(String runId);
         public abstract void deleteDemandCooperationTakeLook(String runId);

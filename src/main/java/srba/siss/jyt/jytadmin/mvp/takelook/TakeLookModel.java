@@ -72,10 +72,10 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String demand_id, Integer type) {
+    public Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String id, Integer type) {
         // type may be null because it is a boxed Integer. No default is substituted before the
         // call.
-        return ApiEngine.getInstance(context).getApiService().deleteDemandTakeLook(demand_id,type)
+        return ApiEngine.getInstance(context).getApiService().deleteDemandTakeLook(id,type)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
@@ -86,9 +86,9 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String demand_id, Integer from_id) {
-        // from_id is forwarded as a possibly null Integer, with no default applied.
-        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookDetail(demand_id,from_id)
+    public Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id, Integer type) {
+        // type is forwarded as a possibly null Integer, with no default applied.
+        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookDetail(id,type)
                 .compose(RxSchedulers.<BaseApiResult<DemandTakeLookDetail>>switchThread());
     }
 
@@ -107,8 +107,8 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertBuyerComment(Context context, String run_id, String demand_id, String broker_id, float level, String comment, int level_id, int showName) {
-        return ApiEngine.getInstance(context).getApiService().insertBuyerComment(run_id,demand_id,broker_id,level,comment,level_id,showName)
+    public Observable<BaseApiResult<String>> insertBuyerComment(Context context, String spId, String atlrId, String adbpId, float score, String content, int comment_type, int takelook_type) {
+        return ApiEngine.getInstance(context).getApiService().insertBuyerComment(spId,atlrId,adbpId,score,content,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
@@ -159,11 +159,11 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String brokerId, String other_broker_id, String lea_id, String run_id, float departmental_functions, float personnel_quality, float tender_speed, String details, int parameter_status, int levelId, int status) {
+    public Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId, float house_true_score, float satisfaction_score, float profession_score, String content, int takelook_type, int comment_type, int cooperation_type) {
         // All eleven values are passed in declaration order. Keep this order aligned with the API
         // service's parameter list, because the three float scores are not distinguishable by
         // type.
-        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentBroker(brokerId,other_broker_id,lea_id,run_id,departmental_functions,personnel_quality,tender_speed,details,parameter_status,levelId,status)
+        return ApiEngine.getInstance(context).getApiService().insertBrokerCommentBroker(spId,be_comment_sp_id,atlrId,acbId,house_true_score,satisfaction_score,profession_score,content,takelook_type,comment_type,cooperation_type)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

@@ -279,9 +279,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void deleteDemandTakeLook(String takeLookId,Integer takeLookType) {
+    public void deleteDemandTakeLook(String id,Integer type) {
         addSubscribe(
-                mModel.deleteDemandTakeLook(mContext, takeLookId, takeLookType)
+                mModel.deleteDemandTakeLook(mContext, id, type)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
@@ -313,9 +313,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getDemandTakeLookDetail(String takeLookId,Integer takeLookType) {
+    public void getDemandTakeLookDetail(String id,Integer type) {
         addSubscribe(
-                mModel.getDemandTakeLookDetail(mContext, takeLookId, takeLookType)
+                mModel.getDemandTakeLookDetail(mContext, id, type)
                         .subscribe(new Subscriber<BaseApiResult<DemandTakeLookDetail>>() {
 
                             @Override
@@ -412,9 +412,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void insertBuyerComment(String takeLookId, String houseResourceDealId, String brokerId, float rating, String content, int type, int status) {
+    public void insertBuyerComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.insertBuyerComment(mContext, takeLookId, houseResourceDealId, brokerId, rating, content, type, status)
+                mModel.insertBuyerComment(mContext, spId, atlrId, adbpId, score, content, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
@@ -708,17 +708,11 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
 
     /**
      * 给经纪人打分
-     *
-     * @param takeLookId       带看id
-     * @param houseResourceId   被评论房源id
-     * @param brokerId          被评论经纪人id
-     * @param score             被评论人得分
-     * @param commentType       评论类型
      */
     @Override
-    public void insertBrokerCommentBroker(String takeLookId, String houseResourceId, String brokerId, String sellerId, float score, float honestyScore, float serviceScore, String content, int commentType, int anonymous, int status) {
+    public void insertBrokerCommentBroker(String spId, String be_comment_sp_id, String atlrId, String acbId, float house_true_score, float satisfaction_score, float profession_score, String content, int takelook_type, int comment_type, int cooperation_type) {
         addSubscribe(
-                mModel.insertBrokerCommentBroker(mContext, takeLookId, houseResourceId, brokerId, sellerId, score, honestyScore, serviceScore, content, commentType, anonymous, status)
+                mModel.insertBrokerCommentBroker(mContext, spId, be_comment_sp_id, atlrId, acbId, house_true_score, satisfaction_score, profession_score, content, takelook_type, comment_type, cooperation_type)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
