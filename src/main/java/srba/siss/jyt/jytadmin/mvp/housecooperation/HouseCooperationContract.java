@@ -43,11 +43,7 @@ public interface HouseCooperationContract {
         Observable<HouseBusinessCooPageResult> getHouseCooperationBusiness(Context context, Map<String, Object> houseBusinessId);
 
         Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String houseId);
-        /**
-         * The model implementation names these parameters businessId and recordId, but they are
-         * passed through to the API in this order, so callers must keep the order.
-         */
-        Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String recordId, String businessRecordId);
+        Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String ahbId, String spId);
 
         Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String contractId);
         Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> getBuyerConfirm(Context context, String contractId);
@@ -98,7 +94,7 @@ public interface HouseCooperationContract {
         abstract public void getHouseCooperationBusiness(Map<String, Object> houseBusinessId);
 
         abstract public void getHouseCooperationDetail(String houseId);
-        abstract public void getHouseCooperationBusinessRecordInfo(String recordId, String businessRecordId);
+        abstract public void getHouseCooperationBusinessRecordInfo(String ahbId, String spId);
 
         /**
          * The presenter forwards this value as the contract id.

@@ -99,10 +99,10 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String businessId, String recordId) {
+    public Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String ahbId, String spId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getHouseCooperationBusinessRecordInfo(businessId, recordId)
+                .getHouseCooperationBusinessRecordInfo(ahbId, spId)
                 .compose(RxSchedulers.switchThread());
     }
 

@@ -219,9 +219,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void getHouseCooperationBusinessRecordInfo(String houseId, String businessId) {
+    public void getHouseCooperationBusinessRecordInfo(String ahbId, String spId) {
         addSubscribe(
-                mModel.getHouseCooperationBusinessRecordInfo(mContext, houseId, businessId)
+                mModel.getHouseCooperationBusinessRecordInfo(mContext, ahbId, spId)
                         .subscribe(new Subscriber<BaseApiResult<BusinessRecord>>() {
                             @Override
                             public void onStart() {
