@@ -149,8 +149,8 @@ public class DemandBusinessPresenter extends DemandBusinessContract.Presenter {
     }
 
     @Override
-    public void deleteDemandBusiness(String keyword) {
-        addSubscribe(mModel.deleteDemandBusiness(mContext,keyword).subscribe(new Subscriber<BaseApiResult<String>>() {
+    public void deleteDemandBusiness(String id) {
+        addSubscribe(mModel.deleteDemandBusiness(mContext,id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
