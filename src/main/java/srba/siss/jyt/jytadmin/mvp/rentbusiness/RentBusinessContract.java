@@ -34,16 +34,16 @@ public interface RentBusinessContract {
         Observable<BaseResult<RentBusiness>> filterAppRentBusiness(Context context, String token, String userId, String spId, String region, String regionDetail, String price, String houseType, List<String> entrustCount, List<String> entrustProgress, List<String> direction, List<String> decoration);
 
         //获取房东业务信息
-        Observable<BaseApiResult<RentResource>> getBusinessRent(Context context, String token, String userId, String businessId);
+        Observable<BaseApiResult<RentResource>> getBusinessRent(Context context, String userName, String token, String businessId);
 
         //管家 删除房东业务信息
         Observable<BaseApiResult<String>> deleteRentBusiness(Context context, String token, String userId, String businessId);
 
         //获取房东业务历史信息
-        Observable<BaseResult<RentBusiness>> getRentBusinessHistory(Context context, String token, String userId, String businessId);
+        Observable<BaseResult<RentBusiness>> getRentBusinessHistory(Context context, String userName, String token, String spId);
 
         //获取房东业务意向中的租客信息
-        Observable<BaseApiResult<IntentionLease>> getRentIntentionLease(Context context, String token, String userId, String intentionId);
+        Observable<BaseApiResult<IntentionLease>> getRentIntentionLease(Context context, String userName, String token, String intentionId);
 
         //管家 更改房东业务查看预约的状态
         Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String token, String userId, String appointmentId, int state);
@@ -114,13 +114,13 @@ public interface RentBusinessContract {
     abstract class Presenter extends BasePresenter<View, Model>{
         public abstract void filterAppRentBusiness(String token, String userId, String spId, String region, String regionDetail, String price, String houseType, List<String> entrustCount, List<String> entrustProgress, List<String> direction, List<String> decoration);
 
-        public abstract void getBusinessRent(String token, String userId, String businessId);
+        public abstract void getBusinessRent(String userName, String token, String businessId);
 
         public abstract void deleteRentBusiness(String token, String userId, String businessId);
 
-        public abstract void getRentBusinessHistory(String token, String userId, String businessId);
+        public abstract void getRentBusinessHistory(String userName, String token, String spId);
 
-        public abstract void getRentIntentionLease(String token, String userId, String intentionId);
+        public abstract void getRentIntentionLease(String userName, String token, String intentionId);
 
         public abstract void updateLeaseTakeLookAppointmentState(String token, String userId, String appointmentId, int state);
 

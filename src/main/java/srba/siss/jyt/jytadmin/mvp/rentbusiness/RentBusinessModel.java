@@ -93,13 +93,9 @@ public class RentBusinessModel implements RentBusinessContract.Model{
                 .compose(RxSchedulers.<BaseResult<RentBusiness>>switchThread());
     }
 
-    /**
-     * The last parameter is named spId here, but the contract passes a businessId through this
-     * position unchanged.
-     */
     @Override
-    public Observable<BaseResult<RentBusiness>> getRentBusinessHistory(Context context, String token, String userId, String spId) {
-        return ApiEngine.getInstance(context).getApiService().getRentBusinessHistory(token, userId, spId)
+    public Observable<BaseResult<RentBusiness>> getRentBusinessHistory(Context context, String userName, String token, String spId) {
+        return ApiEngine.getInstance(context).getApiService().getRentBusinessHistory(userName, token, spId)
                 .compose(RxSchedulers.<BaseResult<RentBusiness>>switchThread());
     }
 
@@ -116,14 +112,14 @@ public class RentBusinessModel implements RentBusinessContract.Model{
     }
 
     @Override
-    public Observable<BaseApiResult<RentResource>> getBusinessRent(Context context, String token, String userId, String businessId) {
-        return ApiEngine.getInstance(context).getApiService().getBusinessRent(token, userId, businessId)
+    public Observable<BaseApiResult<RentResource>> getBusinessRent(Context context, String userName, String token, String businessId) {
+        return ApiEngine.getInstance(context).getApiService().getBusinessRent(userName, token, businessId)
                 .compose(RxSchedulers.<BaseApiResult<RentResource>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<IntentionLease>> getRentIntentionLease(Context context, String token, String userId, String intentionId) {
-        return ApiEngine.getInstance(context).getApiService().getRentIntentionLease(token, userId, intentionId)
+    public Observable<BaseApiResult<IntentionLease>> getRentIntentionLease(Context context, String userName, String token, String intentionId) {
+        return ApiEngine.getInstance(context).getApiService().getRentIntentionLease(userName, token, intentionId)
                 .compose(RxSchedulers.<BaseApiResult<IntentionLease>>switchThread());
     }
 

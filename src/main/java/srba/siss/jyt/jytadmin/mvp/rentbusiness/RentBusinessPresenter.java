@@ -144,8 +144,8 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
     }
 
     @Override
-    public void getRentIntentionLease(String token, String userId, String intentionId) {
-        addSubscribe(mModel.getRentIntentionLease(mContext, token, userId, intentionId)
+    public void getRentIntentionLease(String userName, String token, String intentionId) {
+        addSubscribe(mModel.getRentIntentionLease(mContext, userName, token, intentionId)
                 .subscribe(new Subscriber<BaseApiResult<IntentionLease>>() {
                     @Override
                     public void onCompleted() {
@@ -241,8 +241,8 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
     }
 
     @Override
-    public void getBusinessRent(String token, String userId, String businessId) {
-        addSubscribe(mModel.getBusinessRent(mContext, token, userId, businessId)
+    public void getBusinessRent(String userName, String token, String businessId) {
+        addSubscribe(mModel.getBusinessRent(mContext, userName, token, businessId)
                 .subscribe(new Subscriber<BaseApiResult<RentResource>>() {
                     @Override
                     public void onCompleted() {
@@ -377,9 +377,9 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
      * showed.
      */
     @Override
-    public void getRentBusinessHistory(String token, String userId, String businessId) {
+    public void getRentBusinessHistory(String userName, String token, String spId) {
 
-        addSubscribe(mModel.getRentBusinessHistory(mContext, token, userId, businessId)
+        addSubscribe(mModel.getRentBusinessHistory(mContext, userName, token, spId)
                 .subscribe(new Subscriber<BaseResult<RentBusiness>>() {
                     @Override
                     public void onCompleted() {
