@@ -58,8 +58,8 @@ public class BranchCountInfoActivity extends BaseMvpActivity<UserInfoPresenter> 
      */
     private List<String> list_title;
     private List<Fragment> mTabs = new ArrayList<Fragment>();
-    BeikeFragment mNewsHouseFragmenr;
-    FangduoduoFragment mNewsDemandFragmenr;
+    BeikeFragment mBeikeFragment;
+    FangduoduoFragment mFangduoduoFragment;
     FangtianxiaFragment mFangtianxiaFragment;
     TongchengFragment mTongchengFragment;
     String sobId;
@@ -91,12 +91,12 @@ public class BranchCountInfoActivity extends BaseMvpActivity<UserInfoPresenter> 
         sobId = intent.getStringExtra("sobId");
         // Four fragments are created, but only the first two are added to mTabs and given titles,
         // so only two tabs appear.
-        mNewsHouseFragmenr = BeikeFragment.newInstance(1);
-        mNewsDemandFragmenr = FangduoduoFragment.newInstance(1);
+        mBeikeFragment = BeikeFragment.newInstance(1);
+        mFangduoduoFragment = FangduoduoFragment.newInstance(1);
         mFangtianxiaFragment = FangtianxiaFragment.newInstance(1);
         mTongchengFragment = TongchengFragment.newInstance(1);
-        mTabs.add(mNewsHouseFragmenr);
-        mTabs.add(mNewsDemandFragmenr);
+        mTabs.add(mBeikeFragment);
+        mTabs.add(mFangduoduoFragment);
 
         list_title = new ArrayList<>();
 

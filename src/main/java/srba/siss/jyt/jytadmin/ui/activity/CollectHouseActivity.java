@@ -38,9 +38,9 @@ import srba.siss.jyt.jytadmin.util.NetUtil;
  */
 public class CollectHouseActivity extends BaseMvpActivity<UserInfoPresenter> implements View.OnClickListener, UserInfoContract.View, StateLayout.OnViewRefreshListener{
     FangtianxiaHouseFragment mFangtianxiaFragment;
-    FangduoduoHouseFragment mNewsDemandFragmenr;
+    FangduoduoHouseFragment mFangduoduoHouseFragment;
     TongchengHouseFragment mTongchengFragment;
-    BeikeHouseFragment mNewsHouseFragmenr;
+    BeikeHouseFragment mBeikeHouseFragment;
     @BindView(R.id.state_layout)
     StateLayout state_layout;
     @BindView(R.id.viewpager)
@@ -101,10 +101,10 @@ public class CollectHouseActivity extends BaseMvpActivity<UserInfoPresenter> imp
         }
 
         // Only two fragments are created; the other two fields are still null when added to mTabs.
-        mNewsHouseFragmenr = BeikeHouseFragment.newInstance(1);
-        mNewsDemandFragmenr = FangduoduoHouseFragment.newInstance(1);
-        mTabs.add(mNewsHouseFragmenr);
-        mTabs.add(mNewsDemandFragmenr);
+        mBeikeHouseFragment = BeikeHouseFragment.newInstance(1);
+        mFangduoduoHouseFragment = FangduoduoHouseFragment.newInstance(1);
+        mTabs.add(mBeikeHouseFragment);
+        mTabs.add(mFangduoduoHouseFragment);
         mTabs.add(mFangtianxiaFragment);
         mTabs.add(mTongchengFragment);
         list_title = new ArrayList<>();
