@@ -292,19 +292,19 @@ public class BuyerDetailActivity extends BaseMvpActivity<DemandPresenter> implem
             // one it is "3层". The last else-if can never match, because the first branch already
             // covers the same condition.
             if (demand.getMinFloor()!=null && !demand.getMinFloor().toString().equals("") && demand.getMinFloor()!=0) {
-                String memberName1 = demand.getMinFloor().toString();
+                String minFloor = demand.getMinFloor().toString();
                 if (demand.getMaxFloor() != null && !demand.getMaxFloor().toString().equals("") && demand.getMaxFloor()!=0) {
-                    String memberName2 = demand.getMaxFloor().toString();
-                    tv_floor.setText(memberName1 + "-" + memberName2 + "层");
+                    String maxFloor = demand.getMaxFloor().toString();
+                    tv_floor.setText(minFloor + "-" + maxFloor + "层");
                 } else {
-                    tv_floor.setText(memberName1 + "层");
+                    tv_floor.setText(minFloor + "层");
                 }
             } else if (demand.getMaxFloor() != null && !demand.getMaxFloor().toString().equals("") && demand.getMaxFloor()!=0) {
-                String memberName2 = demand.getMaxFloor().toString();
-                tv_floor.setText(memberName2 + "层");
+                String maxFloor = demand.getMaxFloor().toString();
+                tv_floor.setText(maxFloor + "层");
             } else if (demand.getMinFloor() != null && !demand.getMinFloor().toString().equals("") && demand.getMinFloor()!=0) {
-                String memberName1 = demand.getMinFloor().toString();
-                tv_floor.setText(memberName1 + "层");
+                String minFloor = demand.getMinFloor().toString();
+                tv_floor.setText(minFloor + "层");
             }
             if (demand.getPurpose() != null) {
                 tv_purpose.setText(demand.getPurpose());

@@ -221,11 +221,11 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
             case 11:
                 // The id is put only when it is non-null, so the target screen can tell an absent
                 // extra from a given one.
-                Intent intentAM = new Intent(DemandBusinessHistoryActivity.this, DemandServiceCommentActivity.class);
+                Intent commentIntent = new Intent(DemandBusinessHistoryActivity.this, DemandServiceCommentActivity.class);
                 if (adbpId != null) {
-                    intentAM.putExtra("adbpId", adbpId);
+                    commentIntent.putExtra("adbpId", adbpId);
                 }
-                startActivity(intentAM);
+                startActivity(commentIntent);
                 break;
         }
     }

@@ -184,29 +184,29 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
     }
 
     @Override
-    public void onFilterDone(int position, String positionTitle, String menuPosition) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         // Position 1 is the budget filter and position 2 the layout filter, told apart by title.
         // Both share the single-list view.
         if (position == 1 || position == 2) {
             if (positionTitle.equals("预算")) {
-                filterBean.setTitle2(menuPosition);
+                filterBean.setTitle2(urlValue);
             } else if (positionTitle.equals("户型")) {
-                filterBean.setTitle3(menuPosition);
+                filterBean.setTitle3(urlValue);
             }
             filterBean.setPosition(position);
-            filterBean.setPositionTitle(menuPosition);
-            if (menuPosition.equals("不限")) {
+            filterBean.setPositionTitle(urlValue);
+            if (urlValue.equals("不限")) {
                 filterBean.setPositionTitle(positionTitle);
             }
         }
         if (position == 0) {
             filterBean.setDoubleListLeft(positionTitle);
-            filterBean.setDoubleListRight(menuPosition);
+            filterBean.setDoubleListRight(urlValue);
             filterBean.setPosition(position);
             if (positionTitle.equals("不限")) {
                 filterBean.setPositionTitle("意向区域");
             } else {
-                filterBean.setPositionTitle(menuPosition);
+                filterBean.setPositionTitle(urlValue);
             }
         }
         // Position 3 is the grid filter, which leaves the title alone; its values arrive through

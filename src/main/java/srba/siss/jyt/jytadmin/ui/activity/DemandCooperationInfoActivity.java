@@ -262,19 +262,19 @@ public class DemandCooperationInfoActivity extends BaseMvpActivity<DemandCoopera
             // the text is "3-10层"; min 0 and max 10 gives "10层". The last branch repeats the first
             // test, so it never runs.
             if( demand.getMinFloor()!=null && !demand.getMinFloor().toString().equals("") && demand.getMinFloor().intValue()!=0){
-                String ds=demand.getMinFloor().toString();
+                String minFloor=demand.getMinFloor().toString();
                 if( demand.getMaxFloor()!=null && !demand.getMaxFloor().toString().equals("") && demand.getMaxFloor().intValue()!=0) {
-                    String de=demand.getMaxFloor().toString();
-                    tv_floor.setText(ds+"-"+de+"层");
+                    String maxFloor=demand.getMaxFloor().toString();
+                    tv_floor.setText(minFloor+"-"+maxFloor+"层");
                 }else{
-                    tv_floor.setText(ds+"层");
+                    tv_floor.setText(minFloor+"层");
                 }
             }else if( demand.getMaxFloor()!=null && !demand.getMaxFloor().toString().equals("") && demand.getMaxFloor().intValue()!=0) {
-                String de=demand.getMaxFloor().toString();
-                tv_floor.setText(de+"层");
+                String maxFloor=demand.getMaxFloor().toString();
+                tv_floor.setText(maxFloor+"层");
             }else if( demand.getMinFloor()!=null && !demand.getMinFloor().toString().equals("") && demand.getMinFloor().intValue()!=0){
-                String ds=demand.getMinFloor().toString();
-                tv_floor.setText(ds+"层");
+                String minFloor=demand.getMinFloor().toString();
+                tv_floor.setText(minFloor+"层");
             }
             if (demand.getPurpose()!=null){
                 tv_purpose.setText(demand.getPurpose());

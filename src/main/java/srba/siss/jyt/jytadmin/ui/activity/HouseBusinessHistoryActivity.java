@@ -217,9 +217,9 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
                     showToast("房源未做产权核验");
                     return;
                 }
-                Intent intent1 = new Intent(this, CheckHouseResultSearchActivity.class);
-                intent1.putExtra("ahrId", businessRecord.getAhrId());
-                startActivity(intent1);
+                Intent checkResultIntent = new Intent(this, CheckHouseResultSearchActivity.class);
+                checkResultIntent.putExtra("ahrId", businessRecord.getAhrId());
+                startActivity(checkResultIntent);
                 break;
             case 2: //委托合同
                 if (businessRecord.getIsVerify() == 0) {
@@ -291,12 +291,12 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
                     showToast("房源未做产权核验");
                     return;
                 }
-                Intent intent11 = new Intent(this, ServiceCommentActivity.class);
+                Intent commentIntent = new Intent(this, ServiceCommentActivity.class);
                 // The extra is left out when no "ahbpId" was given, so the target sees it as
                 // absent rather than null.
                 if (ahbpId != null)
-                    intent11.putExtra("ahbpId", ahbpId);
-                startActivity(intent11);
+                    commentIntent.putExtra("ahbpId", ahbpId);
+                startActivity(commentIntent);
                 break;
         }
     }

@@ -132,8 +132,8 @@ public class HouseCooperationActivity extends BaseMvpActivity<HouseCooperationPr
     }
 
     private void initFilterDropDownView() {
-        String[] views = new String[]{"区域", "售价", "户型", "更多"};
-        CooperationMenuAdapter menuAdapter = new CooperationMenuAdapter(this, views, this);
+        String[] titles = new String[]{"区域", "售价", "户型", "更多"};
+        CooperationMenuAdapter menuAdapter = new CooperationMenuAdapter(this, titles, this);
         menuAdapter.setView1(CommonUtils.createDoubleListView(this, this));
         // The numbers 1 and 2 match the position values that onFilterDone checks for the price and
         // house-type columns.

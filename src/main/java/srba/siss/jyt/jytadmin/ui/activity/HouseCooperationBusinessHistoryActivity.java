@@ -275,13 +275,13 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
             // getSpId, not getId.
             case 9:
                 //点击了第十个item
-                Intent intent3 = new Intent(this, CooperationServiceCommentActivity.class);
+                Intent commentIntent = new Intent(this, CooperationServiceCommentActivity.class);
                 if (businessRecord.getId() != null) {
-                    intent3.putExtra("acbId", businessRecord.getAhcbId());
-                    intent3.putExtra("spId", businessRecord.getSpId());
-                    intent3.putExtra("cooperation_type", 1);
+                    commentIntent.putExtra("acbId", businessRecord.getAhcbId());
+                    commentIntent.putExtra("spId", businessRecord.getSpId());
+                    commentIntent.putExtra("cooperation_type", 1);
                 }
-                startActivity(intent3);
+                startActivity(commentIntent);
 
                 break;
         }

@@ -456,15 +456,15 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
     }
 
     private void showInitiateDialog(final int position) {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
         final AlertDialog initiateDialog = new AlertDialog.Builder(this).create();
         // Not cancelable, so only the two buttons close the dialog.
         initiateDialog.setCancelable(false);
-        ((TextView) view1.findViewById(R.id.tv_title)).setText("删除");
-        ((TextView) view1.findViewById(R.id.tv_tips)).setText("删除后不可恢复，要删除？");
-        Button btn_confirm = (Button) view1.findViewById(R.id.btn_confirm);
+        ((TextView) dialogView.findViewById(R.id.tv_title)).setText("删除");
+        ((TextView) dialogView.findViewById(R.id.tv_tips)).setText("删除后不可恢复，要删除？");
+        Button btn_confirm = (Button) dialogView.findViewById(R.id.btn_confirm);
         btn_confirm.setText("删除");
-        ((Button) view1.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        ((Button) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 initiateDialog.dismiss();
@@ -483,7 +483,7 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
                 initiateDialog.dismiss();
             }
         });
-        initiateDialog.setView(view1);
+        initiateDialog.setView(dialogView);
         initiateDialog.show();
     }
 }

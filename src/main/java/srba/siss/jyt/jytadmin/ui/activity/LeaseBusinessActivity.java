@@ -178,14 +178,14 @@ public class LeaseBusinessActivity extends BaseMvpActivity<LeasePresenter>
         gridListModel4.setList(listOfDirection);
         listOfModel.add(gridListModel4);
 
-        List<String> listOfHouseType = new ArrayList<>();
-        listOfHouseType.add("毛坯");
-        listOfHouseType.add("普装");
-        listOfHouseType.add("精装");
-        listOfHouseType.add("豪装");
+        List<String> listOfDecoration = new ArrayList<>();
+        listOfDecoration.add("毛坯");
+        listOfDecoration.add("普装");
+        listOfDecoration.add("精装");
+        listOfDecoration.add("豪装");
         GridListModel gridListModel5 = new GridListModel();
         gridListModel5.setTitle("装修");
-        gridListModel5.setList(listOfHouseType);
+        gridListModel5.setList(listOfDecoration);
         listOfModel.add(gridListModel5);
 
         return new FilterGridView(context)
@@ -366,34 +366,34 @@ public class LeaseBusinessActivity extends BaseMvpActivity<LeasePresenter>
         // "签署委托协议" adds both 1 and 2, so two selections can yield three codes. Labels matching no
         // case add nothing.
         if(entrustProgress !=null){
-            List<Integer> aaa = new ArrayList<>();
+            List<Integer> progressCodes = new ArrayList<>();
             for (int i = 0; i < entrustProgress.size(); i++) {
                 switch (entrustProgress.get(i)){
                     case "签署委托协议":
-                        aaa.add(1);
-                        aaa.add(2);
+                        progressCodes.add(1);
+                        progressCodes.add(2);
                         break;
                     case "房屋状况说明书":
-                        aaa.add(3);
+                        progressCodes.add(3);
                         break;
                     case "实地看房":
-                        aaa.add(4);
+                        progressCodes.add(4);
                         break;
                     case "签署租赁及经纪合同":
-                        aaa.add(5);
+                        progressCodes.add(5);
                         break;
                     case "承租方支付":
-                        aaa.add(6);
+                        progressCodes.add(6);
                         break;
                     case "出租方支付":
-                        aaa.add(7);
+                        progressCodes.add(7);
                         break;
                     case "服务评价":
-                        aaa.add(8);
+                        progressCodes.add(8);
                         break;
                 }
             }
-            params.put("entrustProgress",aaa);
+            params.put("entrustProgress",progressCodes);
         }
 
         params.put("area",area);

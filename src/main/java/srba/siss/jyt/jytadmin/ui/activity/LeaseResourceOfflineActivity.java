@@ -311,13 +311,13 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
     }
 
     @Override
-    public void updateRecyclerView(List<LeaseBusinessResource> lst, int totalMsg) {
+    public void updateRecyclerView(List<LeaseBusinessResource> lst, int total) {
         // A first page shorter than pageSize means there is nothing more to fetch. For example, 7
         // results with pageSize 10 disables load-more.
         if (lst != null && lst.size() != pageSize) {
             isCanLoadMore = false;
         }
-        showToast("共找到" + totalMsg + "条符合条件的信息");
+        showToast("共找到" + total + "条符合条件的信息");
         mRefreshLayout.endRefreshing();
         datas.clear();
         if (lst != null) {
@@ -330,7 +330,7 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
     }
 
     @Override
-    public void loadMoreRecyclerView(List<LeaseBusinessResource> list, int totalMsg) {
+    public void loadMoreRecyclerView(List<LeaseBusinessResource> list, int total) {
         if (list.size() == 0) {
             showToast("数据加载完毕");
             mRefreshLayout.endLoadingMore();
@@ -339,7 +339,7 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
         }
         // Stops paging once the loaded pages cover the server total. For example, pageNo 3 × 10 =
         // 30 ≥ 28 ends loading.
-        if (pageNo * pageSize >= totalMsg) {
+        if (pageNo * pageSize >= total) {
             isCanLoadMore = false;
         }
         mRefreshLayout.endLoadingMore();

@@ -169,21 +169,21 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
      * 注册提示Dialog
      */
     private void showregister(String title, String tip) {
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_tips_2, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_tips_2, null);
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setCancelable(false);
-        TextView tv_title = view1.findViewById(R.id.tv_title);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
         tv_title.setText(title);
-        TextView tv_tip = view1.findViewById(R.id.tv_tips);
+        TextView tv_tip = dialogView.findViewById(R.id.tv_tips);
         tv_tip.setText(tip);
-        Button btn_cancel = view1.findViewById(R.id.btn_cancel);
+        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        dialog.setView(view1);
+        dialog.setView(dialogView);
         dialog.show();
     }
 
