@@ -49,8 +49,8 @@ public class PersonCountInfoActivity extends BaseMvpActivity<UserInfoPresenter> 
     @BindView(R.id.viewpager) ViewPager viewpager;
     @BindView(R.id.tab) TabLayout tab;
     private List<String> list_title;
-    BeikeFragment mNewsHouseFragmenr;
-    FangduoduoFragment mNewsDemandFragmenr;
+    BeikeFragment mBeikeFragment;
+    FangduoduoFragment mFangduoduoFragment;
     FangtianxiaFragment mFangtianxiaFragment;
     TongchengFragment mTongchengFragment;
     private List<Fragment> mTabs = new ArrayList<>();
@@ -74,10 +74,10 @@ public class PersonCountInfoActivity extends BaseMvpActivity<UserInfoPresenter> 
     }
 
     private void initView() {
-        mNewsHouseFragmenr = BeikeFragment.newInstance(1);
-        mNewsDemandFragmenr = FangduoduoFragment.newInstance(1);
-        mTabs.add(mNewsHouseFragmenr);
-        mTabs.add(mNewsDemandFragmenr);
+        mBeikeFragment = BeikeFragment.newInstance(1);
+        mFangduoduoFragment = FangduoduoFragment.newInstance(1);
+        mTabs.add(mBeikeFragment);
+        mTabs.add(mFangduoduoFragment);
         // These two fragments are never assigned, so the list holds null in the last two slots
         // while only two titles exist.
         mTabs.add(mFangtianxiaFragment);

@@ -230,14 +230,14 @@ public class RentBusinessActivity extends BaseMvpActivity<RentPresenter> impleme
             return;
         }
 
-        List<String> poi = null;
+        List<String> entrustCount = null;
         List<String> entrustProgress = null;
         List<String> forward = null;
         List<String> decorate = null;
         // The grid lists are read by index: 0 entrust count, 1 entrust progress, 2 direction, 3
         // decoration; the grid needs at least four lists.
         if (filterBean.getListOfGrid() != null) {
-            poi = filterBean.getListOfGrid().get(0);
+            entrustCount = filterBean.getListOfGrid().get(0);
             entrustProgress = filterBean.getListOfGrid().get(1);
             forward = filterBean.getListOfGrid().get(2);
             decorate = filterBean.getListOfGrid().get(3);
@@ -255,7 +255,7 @@ public class RentBusinessActivity extends BaseMvpActivity<RentPresenter> impleme
         map.put("price",filterBean.getTitle2());
         map.put("houseType",filterBean.getTitle3());
 
-        map.put("entrustCount",poi);
+        map.put("entrustCount",entrustCount);
 
         if ( entrustProgress != null ){
             List<Integer> entrustProgressCodes= new ArrayList<>();

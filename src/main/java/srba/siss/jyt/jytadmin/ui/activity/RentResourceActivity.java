@@ -526,9 +526,9 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
      */
     private void showInitiateDialog( int position) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
-        AlertDialog builder = new AlertDialog.Builder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         // The dialog can't be dismissed by back or an outside tap; only the two buttons close it.
-        builder.setCancelable(false);
+        dialog.setCancelable(false);
         TextView tv_title = (TextView)inflate.findViewById(R.id.tv_title);
         tv_title.setText("删除");
         TextView tv_tips = (TextView)inflate.findViewById(R.id.tv_tips);
@@ -540,7 +540,7 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -549,11 +549,11 @@ public class RentResourceActivity extends BaseMvpActivity<RentPresenter> impleme
             public void onClick(View v) {
                 //删除接口
                 mPresenter.deleteRentOffline(datas.get(position).getId());
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
-        builder.setView(inflate);
-        builder.show();
+        dialog.setView(inflate);
+        dialog.show();
     }
 
 }

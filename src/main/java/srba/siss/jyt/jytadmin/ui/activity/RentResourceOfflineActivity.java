@@ -462,14 +462,14 @@ public class RentResourceOfflineActivity extends BaseMvpActivity<RentPresenter> 
 
     //上架下架
     @Override
-    public void onHideClick(String stayInDefaultHouse, int position) {
+    public void onHideClick(String label, int position) {
         // The button label picks the flag sent to hideRent: "上架" (relist) sends 0 and "下架" (take
         // offline) sends 1.
-        if (stayInDefaultHouse.equals("上架")) {
+        if (label.equals("上架")) {
             showProgressDialog("");
             mPresenter.hideRent(datas.get(position).getId(), 0, datas.get(position).getRent_type());
         }
-        else if (stayInDefaultHouse.equals("下架")) {
+        else if (label.equals("下架")) {
             showProgressDialog("");
             mPresenter.hideRent(datas.get(position).getId(), 1, datas.get(position).getRent_type());
         }

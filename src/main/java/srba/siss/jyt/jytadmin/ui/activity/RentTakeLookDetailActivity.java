@@ -461,17 +461,15 @@ public class RentTakeLookDetailActivity extends BaseMvpActivity<LeaseTakelookPre
         if (lease.getNeighbourhood() != null) {
             tv_neighbourhood.setText(lease.getNeighbourhood());
         }
-        // This local String shadows the TextView field, which is why the field is set through
-        // this.tv_region below.
-        String tv_region = "";
+        String region = "";
         if (lease.getRegion() != null) {
             // The dash is kept even when the region detail is missing, which gives "Region-".
-            tv_region += lease.getRegion() + "-";
+            region += lease.getRegion() + "-";
         }
         if (lease.getRegionDetail() != null) {
-            tv_region += lease.getRegionDetail();
+            region += lease.getRegionDetail();
         }
-        this.tv_region.setText(tv_region);
+        this.tv_region.setText(region);
         if (lease.getInsertTime() != null) {
             // Only the first 10 characters are shown, assuming a date-first timestamp; a shorter
             // string throws.

@@ -250,7 +250,7 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     }
 
     @Override
-    public void returnUploadFile(List<SissFileVO> msg) {
+    public void returnUploadFile(List<SissFileVO> files) {
 
     }
 
@@ -260,15 +260,15 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
     }
 
     @Override
-    public void returnAppCooperationContractModel(List<AppCooperationContractModel> msg) {
+    public void returnAppCooperationContractModel(List<AppCooperationContractModel> models) {
 
     }
 
     @Override
-    public void returnAppContractResult(List<AppContractResult> msg) {
+    public void returnAppContractResult(List<AppContractResult> results) {
         dismissProgressDialog();
         datas.clear();
-        datas.addAll(msg);
+        datas.addAll(results);
         mAdapter.notifyDataSetChanged();
         if (datas.size() == 0) {
             mAdapter.setEmptyView(emptyView);

@@ -194,7 +194,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
      * panel is changed, so panels that were hidden stay hidden.
      */
     @Override
-    public void doFail(int taga, String msg) {
+    public void doFail(int requestCode, String msg) {
         dismissProgressDialog();
         showToast("操作失败");
     }
@@ -204,7 +204,7 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
      * it showed before.
      */
     @Override
-    public void doSuccess(int taga, String msg) {
+    public void doSuccess(int requestCode, String msg) {
         dismissProgressDialog();
         mPresenter.getBrokerCommentSeller(spId,"-1",ahbpId,2,-1);
     }

@@ -240,12 +240,12 @@ public class DemandTakelookAppointmentFragment extends BaseMvpFragment<TakeLookP
     }
 
     @Override
-    public void updateDemandTakeLookAppointment(List<DemandTakeLookAppointment> leaseTakeLookAppointment) {
+    public void updateDemandTakeLookAppointment(List<DemandTakeLookAppointment> appointments) {
         dismissProgressDialog();
         // The incoming list is copied into the adapter's own backing list rather than handed over,
         // so datas and the adapter stay the same object.
         datas.clear();
-        datas.addAll(leaseTakeLookAppointment);
+        datas.addAll(appointments);
         mAdapter.setNewData(datas);
         // The empty view is set only for an empty result; a non-empty result leaves whatever state
         // view was set earlier for the adapter to hide.

@@ -501,25 +501,25 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
             // The business-count screens receive the saved soId as an extra. The other
             // destinations open with no extras.
             case R.id.tv_house_bs_count:
-                Intent intent = new Intent(getActivity(), HouseBusinessActivity.class);
-                intent.putExtra("soId", soId);
-                startActivity(intent);
+                Intent houseBusinessIntent = new Intent(getActivity(), HouseBusinessActivity.class);
+                houseBusinessIntent.putExtra("soId", soId);
+                startActivity(houseBusinessIntent);
                 break;
 
             case R.id.tv_lease_bs_count:
-                Intent intent1 = new Intent(getActivity(), LeaseBusinessActivity.class);
-                intent1.putExtra("soId", soId);
-                startActivity(intent1);
+                Intent leaseBusinessIntent = new Intent(getActivity(), LeaseBusinessActivity.class);
+                leaseBusinessIntent.putExtra("soId", soId);
+                startActivity(leaseBusinessIntent);
                 break;
             case R.id.tv_demand_bs_count:
-                Intent intent2 = new Intent(getActivity(), DemandBusinessActivity.class);
-                intent2.putExtra("soId", soId);
-                startActivity(intent2);
+                Intent demandBusinessIntent = new Intent(getActivity(), DemandBusinessActivity.class);
+                demandBusinessIntent.putExtra("soId", soId);
+                startActivity(demandBusinessIntent);
                 break;
             case R.id.tv_rent_bs_count:
-                Intent intent3 = new Intent(getActivity(), RentBusinessActivity.class);
-                intent3.putExtra("soId", soId);
-                startActivity(intent3);
+                Intent rentBusinessIntent = new Intent(getActivity(), RentBusinessActivity.class);
+                rentBusinessIntent.putExtra("soId", soId);
+                startActivity(rentBusinessIntent);
                 break;
 
             case R.id.ll_sign:

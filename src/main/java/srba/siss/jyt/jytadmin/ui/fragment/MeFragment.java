@@ -186,34 +186,34 @@ public class MeFragment extends BaseMvpFragment<MainPresenter> implements MainCo
 
     private void showInitiateDialog() {
         //用AlertDialog
-        View dialog = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
-        final AlertDialog dialog1 = new AlertDialog.Builder(getActivity()).create();
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tips, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         // The dialog cannot be cancelled, so it closes only through its two buttons.
-        dialog1.setCancelable(false);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
+        dialog.setCancelable(false);
+        TextView tv_title = (TextView) dialogView.findViewById(R.id.tv_title);
         tv_title.setText("退出");
-        TextView tv_tips = (TextView) dialog.findViewById(R.id.tv_tips);
+        TextView tv_tips = (TextView) dialogView.findViewById(R.id.tv_tips);
         tv_tips.setText("您确定要退出当前帐户吗？");
 
-        Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btn_confirm = (Button) dialogView.findViewById(R.id.btn_confirm);
+        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
 
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                dialog.dismiss();
             }
         });
 
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    dialog1.dismiss();
+                    dialog.dismiss();
                 logout();
             }
         });
-        dialog1.setView(dialog);
-        dialog1.show();
+        dialog.setView(dialogView);
+        dialog.show();
     }
 
     /**
