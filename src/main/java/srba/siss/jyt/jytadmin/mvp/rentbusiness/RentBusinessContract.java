@@ -37,7 +37,7 @@ public interface RentBusinessContract {
         Observable<BaseApiResult<RentResource>> getBusinessRent(Context context, String userName, String token, String businessId);
 
         //管家 删除房东业务信息
-        Observable<BaseApiResult<String>> deleteRentBusiness(Context context, String token, String userId, String businessId);
+        Observable<BaseApiResult<String>> deleteRentBusiness(Context context, String userName, String token, String businessId);
 
         //获取房东业务历史信息
         Observable<BaseResult<RentBusiness>> getRentBusinessHistory(Context context, String userName, String token, String spId);
@@ -58,13 +58,13 @@ public interface RentBusinessContract {
         Observable<BaseApiResult<DemandCommissionBroker>> getCommissionBrokerInfo(Context context, String token, String userId, String brokerId);
 
         //获取房东业务佣金服务合同信息
-        Observable<BaseApiResult<AppRenterCommissionContract>> getRenterCommissionContract(Context context, String token, String userId, String contractId);
+        Observable<BaseApiResult<AppRenterCommissionContract>> getRenterCommissionContract(Context context, String userName, String token, String contractId);
 
         //获取房东业务佣金服务合同 房东信息
-        Observable<BaseApiResult<ContractUserInfo>> getRenterCommissionRenterInfo(Context context, String token, String userId, String recordId);
+        Observable<BaseApiResult<ContractUserInfo>> getRenterCommissionRenterInfo(Context context, String userName, String token, String recordId);
 
         //管家 更改佣金合同状态
-        Observable<BaseApiResult<String>> updateRenterCommissionContractState(Context context, String token, String userId, String recordId, int state);
+        Observable<BaseApiResult<String>> updateRenterCommissionContractState(Context context, String userName, String token, String recordId, int state);
     }
 
     /**
@@ -116,7 +116,7 @@ public interface RentBusinessContract {
 
         public abstract void getBusinessRent(String userName, String token, String businessId);
 
-        public abstract void deleteRentBusiness(String token, String userId, String businessId);
+        public abstract void deleteRentBusiness(String userName, String token, String businessId);
 
         public abstract void getRentBusinessHistory(String userName, String token, String spId);
 
@@ -134,10 +134,10 @@ public interface RentBusinessContract {
 
         public abstract void getCommissionBrokerInfo(String token, String userId, String brokerId);
 
-        public abstract void getRenterCommissionContract(String token, String userId, String contractId);
+        public abstract void getRenterCommissionContract(String userName, String token, String contractId);
 
-        public abstract void getRenterCommissionRenterInfo(String token, String userId, String recordId);
+        public abstract void getRenterCommissionRenterInfo(String userName, String token, String recordId);
 
-        public abstract void updateRenterCommissionContractState(String token, String userId, String recordId, int state);
+        public abstract void updateRenterCommissionContractState(String userName, String token, String recordId, int state);
     }
 }

@@ -134,26 +134,26 @@ public class RentBusinessModel implements RentBusinessContract.Model{
     }
 
     @Override
-    public Observable<BaseApiResult<AppRenterCommissionContract>> getRenterCommissionContract(Context context, String token, String userId, String contractId) {
-        return ApiEngine.getInstance(context).getApiService().getRenterCommissionContract(token, userId, contractId)
+    public Observable<BaseApiResult<AppRenterCommissionContract>> getRenterCommissionContract(Context context, String userName, String token, String contractId) {
+        return ApiEngine.getInstance(context).getApiService().getRenterCommissionContract(userName, token, contractId)
                 .compose(RxSchedulers.<BaseApiResult<AppRenterCommissionContract>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<ContractUserInfo>> getRenterCommissionRenterInfo(Context context, String token, String userId, String recordId) {
-        return ApiEngine.getInstance(context).getApiService().getRenterCommissionRenterInfo(token, userId, recordId)
+    public Observable<BaseApiResult<ContractUserInfo>> getRenterCommissionRenterInfo(Context context, String userName, String token, String recordId) {
+        return ApiEngine.getInstance(context).getApiService().getRenterCommissionRenterInfo(userName, token, recordId)
                 .compose(RxSchedulers.<BaseApiResult<ContractUserInfo>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> updateRenterCommissionContractState(Context context, String token, String userId, String recordId, int state) {
-        return ApiEngine.getInstance(context).getApiService().updateRenterCommissionContractState(token, userId, recordId, state)
+    public Observable<BaseApiResult<String>> updateRenterCommissionContractState(Context context, String userName, String token, String recordId, int state) {
+        return ApiEngine.getInstance(context).getApiService().updateRenterCommissionContractState(userName, token, recordId, state)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteRentBusiness(Context context, String token, String userId, String businessId) {
-        return ApiEngine.getInstance(context).getApiService().deleteRentBusiness(token, userId, businessId)
+    public Observable<BaseApiResult<String>> deleteRentBusiness(Context context, String userName, String token, String businessId) {
+        return ApiEngine.getInstance(context).getApiService().deleteRentBusiness(userName, token, businessId)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

@@ -211,8 +211,8 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
     }
 
     @Override
-    public void getRenterCommissionContract(String token, String userId, String contractId) {
-        addSubscribe(mModel.getRenterCommissionContract(mContext, token, userId, contractId)
+    public void getRenterCommissionContract(String userName, String token, String contractId) {
+        addSubscribe(mModel.getRenterCommissionContract(mContext, userName, token, contractId)
                 .subscribe(new Subscriber<BaseApiResult<AppRenterCommissionContract>>() {
                     @Override
                     public void onCompleted() {
@@ -276,8 +276,8 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
      * renterId is passed through as the Model's recordId.
      */
     @Override
-    public void getRenterCommissionRenterInfo(String token, String userId, String renterId) {
-        addSubscribe(mModel.getRenterCommissionRenterInfo(mContext, token, userId, renterId)
+    public void getRenterCommissionRenterInfo(String userName, String token, String renterId) {
+        addSubscribe(mModel.getRenterCommissionRenterInfo(mContext, userName, token, renterId)
                 .subscribe(new Subscriber<BaseApiResult<ContractUserInfo>>() {
                     @Override
                     public void onCompleted() {
@@ -306,8 +306,8 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
     }
 
     @Override
-    public void updateRenterCommissionContractState(String token, String userId, String recordId, int state) {
-        addSubscribe(mModel.updateRenterCommissionContractState(mContext, token, userId, recordId, state)
+    public void updateRenterCommissionContractState(String userName, String token, String recordId, int state) {
+        addSubscribe(mModel.updateRenterCommissionContractState(mContext, userName, token, recordId, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
@@ -341,9 +341,9 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
      * Success and failure both report code 7, so the View can refresh its list after a delete.
      */
     @Override
-    public void deleteRentBusiness(String token, String userId, String businessId) {
+    public void deleteRentBusiness(String userName, String token, String businessId) {
 
-        addSubscribe(mModel.deleteRentBusiness(mContext, token, userId, businessId)
+        addSubscribe(mModel.deleteRentBusiness(mContext, userName, token, businessId)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
