@@ -68,11 +68,11 @@ public interface LeaseTakelookContract {
 
         Observable<BaseApiResult<SellerCommentBean>> getLandlordCommentBroker(Context context, String spId, String ltlrId, String albpId,  int commentType);
 
-        Observable<BaseApiResult<SellerCommentBean>> getTakeLookLandlordCommentBroker(Context context, String buyId);
+        Observable<BaseApiResult<SellerCommentBean>> getTakeLookLandlordCommentBroker(Context context, String id);
 
         Observable<BaseApiResult<SellerCommentBean>> getRenterCommentBroker(Context context, String spId, String ltlrId, String arbpId, int commentType);
 
-        Observable<BaseApiResult<SellerCommentBean>> getTakeLookRenterCommentBroker(Context context, String buyId);
+        Observable<BaseApiResult<SellerCommentBean>> getTakeLookRenterCommentBroker(Context context, String id);
 
         /**
          * commentType is passed through unchanged and is not checked here.
@@ -163,11 +163,11 @@ public interface LeaseTakelookContract {
 
         public abstract void getLandlordCommentBroker(String spId, String ltlrId, String albpId, int commentType);
 
-        public abstract void getTakeLookLandlordCommentBroker(String buyId);
+        public abstract void getTakeLookLandlordCommentBroker(String id);
 
         public abstract void getRenterCommentBroker(String spId, String ltlrId, String arbpId, int commentType);
 
-        public abstract void getTakeLookRenterCommentBroker(String buyId);
+        public abstract void getTakeLookRenterCommentBroker(String id);
 
         public abstract void insertAdditionalComment(String acrId, String content, int commentType);
 

@@ -94,8 +94,8 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<SellerCommentBean>> getTakeLookLandlordCommentBroker(Context context, String buyId) {
-        return ApiEngine.getInstance(context).getApiService().getTakeLookLandlordCommentBroker(buyId).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
+    public Observable<BaseApiResult<SellerCommentBean>> getTakeLookLandlordCommentBroker(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookLandlordCommentBroker(id).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
     }
 
     @Override
@@ -104,8 +104,8 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<SellerCommentBean>> getTakeLookRenterCommentBroker(Context context, String buyId) {
-        return ApiEngine.getInstance(context).getApiService().getTakeLookRenterCommentBroker(buyId).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
+    public Observable<BaseApiResult<SellerCommentBean>> getTakeLookRenterCommentBroker(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookRenterCommentBroker(id).compose(RxSchedulers.<BaseApiResult<SellerCommentBean>>switchThread());
     }
 
     @Override
