@@ -255,19 +255,19 @@ public class BuyerDemandActivity extends BaseMvpActivity<DemandPresenter> implem
         isShowLoadTips = true;
 
         List<String> area = null;
-        List<String> category = null;
-        List<String> items = null;
-        // The grid filter is read as three lists in fixed order: area, category, items; it must
-        // hold at least three entries when set.
+        List<String> direction = null;
+        List<String> decoration = null;
+        // The grid filter is read as three lists in fixed order: area, direction, decoration; it
+        // must hold at least three entries when set.
         if (filterBean.getListOfGrid() != null) {
             area = filterBean.getListOfGrid().get(0);
-            category = filterBean.getListOfGrid().get(1);
-            items = filterBean.getListOfGrid().get(2);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
         //获取查询列表信息
         mPresenter.filterAppOrganDemandResource(pageNo, pageSize, spId, soId, sobId, keyword,
                 filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
-                filterBean.getTitle2(), filterBean.getTitle3(), area, category, items);
+                filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
     }
 
     @Override
@@ -282,18 +282,18 @@ public class BuyerDemandActivity extends BaseMvpActivity<DemandPresenter> implem
 
 
             List<String> area = null;
-            List<String> category = null;
-            List<String> items = null;
+            List<String> direction = null;
+            List<String> decoration = null;
             if (filterBean.getListOfGrid() != null) {
                 area = filterBean.getListOfGrid().get(0);
-                category = filterBean.getListOfGrid().get(1);
-                items = filterBean.getListOfGrid().get(2);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             // pageNo is bumped before the request, so the page asked for is one past the last
             // loaded page.
             mPresenter.loadMoreHouse(++pageNo, pageSize, spId, soId, sobId, keyword,
                     filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
-                    filterBean.getTitle2(), filterBean.getTitle3(), area, category, items);
+                    filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
             return true;
         } else {
 

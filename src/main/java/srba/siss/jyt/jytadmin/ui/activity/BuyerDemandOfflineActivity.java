@@ -264,17 +264,17 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
         pageNo = 1;
         isCanLoadMore = true;
         isShowLoadTips = true;
-        List<String> listOfAreaName = null;
-        List<String> listOfSiteName = null;
-        List<String> listOfHousName = null;
-        // The grid selection is read as three lists by index: area, site and house type. Any
-        // non-null grid must hold at least three entries.
+        List<String> area = null;
+        List<String> direction = null;
+        List<String> decoration = null;
+        // The grid selection is read as three lists by index: area, direction and decoration.
+        // Any non-null grid must hold at least three entries.
         if(filterBean.getListOfGrid()!=null){
-            listOfAreaName = filterBean.getListOfGrid().get(0);
-            listOfSiteName = filterBean.getListOfGrid().get(1);
-            listOfHousName = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
-        mPresenter.filterAppDemandResourceOffline(pageNo,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),listOfAreaName,listOfSiteName,listOfHousName);
+        mPresenter.filterAppDemandResourceOffline(pageNo,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),area,direction,decoration);
     }
 
     @Override
@@ -289,18 +289,18 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
         }
 
         if (isCanLoadMore) {
-            List<String> listOfAreaName = null;
-            List<String> listOfSiteName = null;
-            List<String> listOfHousName = null;
+            List<String> area = null;
+            List<String> direction = null;
+            List<String> decoration = null;
             if(filterBean.getListOfGrid()!=null){
-                listOfAreaName = filterBean.getListOfGrid().get(0);
-                listOfSiteName = filterBean.getListOfGrid().get(1);
-                listOfHousName = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             // pageNo is bumped before the request returns, so loadMoreRecyclerView compares the
             // total against the page just asked for.
             int nextPage = ++pageNo;
-            mPresenter.loadMoreHouseOffline(nextPage,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),listOfAreaName,listOfSiteName,listOfHousName);
+            mPresenter.loadMoreHouseOffline(nextPage,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),area,direction,decoration);
             return true;
         } else {
             // The "all loaded" toast appears once per refresh cycle.

@@ -250,18 +250,18 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
         pageNo = 1;
         isCanLoadMore = true;
         isShowLoadTips = true;
-        List<String> firstList = null;
-        List<String> secondList = null;
-        List<String> thirdList = null;
+        List<String> area = null;
+        List<String> direction = null;
+        List<String> decoration = null;
         // The grid is expected to hold at least three lists; with fewer, get(2) throws.
         if (filterBean.getListOfGrid() != null) {
-            firstList = filterBean.getListOfGrid().get(0);
-            secondList = filterBean.getListOfGrid().get(1);
-            thirdList = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
         mPresenter.filterDemandCooperationOrgan(pageNo, pageSize, spId, soId, sobId, keyword, filterBean.getDoubleListLeft(),
                 filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                firstList, secondList, thirdList);
+                area, direction, decoration);
     }
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
@@ -272,18 +272,18 @@ public class DemandCooperationActivity extends BaseMvpActivity<DemandCooperation
             return false;
         }
         if (isCanLoadMore) {
-            List<String> firstList = null;
-            List<String> secondList = null;
-            List<String> thirdList = null;
+            List<String> area = null;
+            List<String> direction = null;
+            List<String> decoration = null;
             if (filterBean.getListOfGrid() != null) {
-                firstList = filterBean.getListOfGrid().get(0);
-                secondList = filterBean.getListOfGrid().get(1);
-                thirdList = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             // pageNo is increased before the call. For example, after page 1 this asks for page 2.
             mPresenter.loadMoreHouse(++pageNo, pageSize, spId, soId, sobId, keyword,filterBean.getDoubleListLeft(),
                     filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                    firstList, secondList, thirdList);
+                    area, direction, decoration);
             return true;
         }
         if (isShowLoadTips) {

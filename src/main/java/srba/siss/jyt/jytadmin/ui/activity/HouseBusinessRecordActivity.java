@@ -329,20 +329,20 @@ public class HouseBusinessRecordActivity extends BaseMvpActivity<HousePresenter>
         isCanLoadMore = true;//设置可以加载更多
         isShowLoadTips = true;
 
-        List<String> topfilter = null;
-        List<String> bottomfilter = null;
-        List<String> extrafilter = null;
+        List<String> area = null;
+        List<String> direction = null;
+        List<String> decoration = null;
 
-        // The grid filter is read as three lists in fixed order: index 0 top, 1 bottom, 2 extra;
-        // any can be null.
+        // The grid filter is read as three lists in fixed order: index 0 area, 1 direction,
+        // 2 decoration; any can be null.
         if (filterBean.getListOfGrid() != null) {//获取特点的数据
-            topfilter = filterBean.getListOfGrid().get(0);
-            bottomfilter = filterBean.getListOfGrid().get(1);
-            extrafilter = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
 
         mPresenter.filterAppHouseBusiness(pageNo, pageSize, spId, soId, sobId,keyword, filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
-                filterBean.getTitle2(), filterBean.getTitle3(), topfilter, bottomfilter, extrafilter);
+                filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
 
     }
 
@@ -359,21 +359,21 @@ public class HouseBusinessRecordActivity extends BaseMvpActivity<HousePresenter>
 
         if (isCanLoadMore) {
 
-            List<String> topfilter = null;
-            List<String> bottomfilter = null;
-            List<String> extrafilter = null;
+            List<String> area = null;
+            List<String> direction = null;
+            List<String> decoration = null;
 
             if (filterBean.getListOfGrid() != null) {//获取特点的数据
-                topfilter = filterBean.getListOfGrid().get(0);
-                bottomfilter = filterBean.getListOfGrid().get(1);
-                extrafilter = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
 
             // pageNo is raised before the call, so the page asked for is the one the loaded result
             // belongs to. With pageSize 10, the second request is pageNo 2 and covers rows 11 to
             // 20.
             mPresenter.loadMoreHouseBusiness(++pageNo, pageSize, spId, soId, sobId,keyword, filterBean.getDoubleListLeft(),
-                    filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), topfilter, bottomfilter, extrafilter);
+                    filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
             // Returning true tells the refresh layout that loading has started and must be ended
             // with endLoadingMore.
             return true;

@@ -284,22 +284,22 @@ public class HouseCooperationActivity extends BaseMvpActivity<HouseCooperationPr
         pageNo = 1;
         isCanLoadMore = true;
         isShowLoadTips = true;
-        List<String> lstPrice;
-        List<String> lstHouseType;
-        List<String> lstBusinessArea;
-        // getListOfGrid is read by index: 0 = business area, 1 = house type, 2 = price. When it is
+        List<String> decoration;
+        List<String> direction;
+        List<String> area;
+        // getListOfGrid is read by index: 0 = area, 1 = direction, 2 = decoration. When it is
         // null, all three go to the presenter as null.
         if (filterBean.getListOfGrid() != null) {
-            lstBusinessArea = filterBean.getListOfGrid().get(0);
-            lstHouseType = filterBean.getListOfGrid().get(1);
-            lstPrice = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         } else {
-            lstBusinessArea = null;
-            lstHouseType = null;
-            lstPrice = null;
+            area = null;
+            direction = null;
+            decoration = null;
         }
         mPresenter.filterHouseCooperationOrgan(pageNo, pageSize, spId, soId, sobId, keyword, filterBean.getDoubleListLeft(),
-                filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), lstBusinessArea, lstHouseType, lstPrice);
+                filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
     }
 
     @Override
@@ -313,22 +313,22 @@ public class HouseCooperationActivity extends BaseMvpActivity<HouseCooperationPr
             return false;
         }
         if (isCanLoadMore) {
-            List<String> lstPrice;
-            List<String> lstHouseType;
-            List<String> lstBusinessArea;
+            List<String> decoration;
+            List<String> direction;
+            List<String> area;
             if (filterBean.getListOfGrid() != null) {
-                lstBusinessArea = filterBean.getListOfGrid().get(0);
-                lstHouseType = filterBean.getListOfGrid().get(1);
-                lstPrice = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             } else {
-                lstBusinessArea = null;
-                lstHouseType = null;
-                lstPrice = null;
+                area = null;
+                direction = null;
+                decoration = null;
             }
             // pageNo is incremented before the call. A failed load leaves it advanced, and only
             // the next refresh resets it.
             mPresenter.loadMoreHouse(++pageNo, pageSize, spId, soId, sobId, keyword, filterBean.getDoubleListLeft(),
-                    filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), lstBusinessArea, lstHouseType, lstPrice);
+                    filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(), area, direction, decoration);
             return true;
         } else {
             if (isShowLoadTips) {

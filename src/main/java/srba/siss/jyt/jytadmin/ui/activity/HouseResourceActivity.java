@@ -257,18 +257,18 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
         pageNo = 1;
         isCanLoadMore = true;
         isShowLoadTips = true;
-        List<String> priceSelected = null;
-        List<String> areaSelected = null;
-        List<String> houseTypeSelected = null;
-        // The grid lists are read by index: 0 is price, 1 is area, 2 is house type.
+        List<String> area = null;
+        List<String> direction = null;
+        List<String> decoration = null;
+        // The grid lists are read by index: 0 is area, 1 is direction, 2 is decoration.
         if (filterBean.getListOfGrid() != null) {
-            priceSelected = filterBean.getListOfGrid().get(0);
-            areaSelected = filterBean.getListOfGrid().get(1);
-            houseTypeSelected = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
         mPresenter.filterAppHouseResource(pageNo, pageSize, spId, soId, sobId, keyword,
                 filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                priceSelected, areaSelected, houseTypeSelected);
+                area, direction, decoration);
 
     }
 
@@ -284,17 +284,17 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
             // The page number goes up before the request. For example, after the first page of 10
             // this asks for page 2.
             pageNo++;
-            List<String> priceSelected = null;
-            List<String> areaSelected = null;
-            List<String> houseTypeSelected = null;
+            List<String> area = null;
+            List<String> direction = null;
+            List<String> decoration = null;
             if (filterBean.getListOfGrid() != null) {
-                priceSelected = filterBean.getListOfGrid().get(0);
-                areaSelected = filterBean.getListOfGrid().get(1);
-                houseTypeSelected = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             mPresenter.loadMoreHouse(pageNo, pageSize, spId, soId, sobId, keyword,
                     filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                    priceSelected, areaSelected, houseTypeSelected);
+                    area, direction, decoration);
             return true;
         } else {
             // The "数据加载完毕" toast appears once per refresh, not on every further pull.

@@ -289,22 +289,22 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
             isCanLoadMore = true;
             isShowLoadTips = true;
 
-            List<String> groupAry = null;
-            List<String> childryAry = null;
-            List<String> tAry = null;
+            List<String> area = null;
+            List<String> direction = null;
+            List<String> decoration = null;
 
             // When set, the grid selections are read as three lists at indices 0, 1 and 2 and
             // passed as separate arguments.
             if (filterBean.getListOfGrid()!=null){
-                groupAry = filterBean.getListOfGrid().get(0);
-                childryAry = filterBean.getListOfGrid().get(1);
-                tAry = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
 
             mPresenter.filterOrganAppLeaseResource(pageNo, pageSize, spId, soId, sobId, keyword,
                     filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
                     filterBean.getTitle2(), filterBean.getTitle3(),
-                    groupAry,childryAry,tAry);
+                    area,direction,decoration);
         }
     }
 
@@ -322,20 +322,20 @@ public class LeaseResourceActivity extends BaseMvpActivity<LeasePresenter> imple
                 // 上拉加载时的操作
                 pageNo++; // 加载下一页
 
-                List<String> groupAry = null;
-                List<String> childryAry = null;
-                List<String> tAry = null;
+                List<String> area = null;
+                List<String> direction = null;
+                List<String> decoration = null;
 
                 if (filterBean.getListOfGrid()!=null){
-                    groupAry = filterBean.getListOfGrid().get(0);
-                    childryAry = filterBean.getListOfGrid().get(1);
-                    tAry = filterBean.getListOfGrid().get(2);
+                    area = filterBean.getListOfGrid().get(0);
+                    direction = filterBean.getListOfGrid().get(1);
+                    decoration = filterBean.getListOfGrid().get(2);
                 }
 
                 mPresenter.loadMoreHouse(pageNo, pageSize, spId, soId, sobId, keyword,
                         filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(),
                         filterBean.getTitle2(), filterBean.getTitle3(),
-                        groupAry, childryAry, tAry);
+                        area, direction, decoration);
 
                 // True keeps the loading view until loadMoreRecyclerView calls endLoadingMore.
                 return true; // True说明可以加载更多

@@ -255,17 +255,17 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
         pageNo = 1;
         isCanLoadMore = true;
         isShowLoadTips = true;
-        List<String> listOfList1 = null, listOfList2 = null, listOfList3 = null;
+        List<String> area = null, direction = null, decoration = null;
         // When a grid selection exists it is expected to hold at least three lists; fewer would
         // make get(2) throw.
         if (filterBean.getListOfGrid() != null) {
-            listOfList1 = filterBean.getListOfGrid().get(0);
-            listOfList2 = filterBean.getListOfGrid().get(1);
-            listOfList3 = filterBean.getListOfGrid().get(2);
+            area = filterBean.getListOfGrid().get(0);
+            direction = filterBean.getListOfGrid().get(1);
+            decoration = filterBean.getListOfGrid().get(2);
         }
         mPresenter.filterAppLeaseResourceOffline(pageNo, pageSize, spId, soId, sobId, keyword,
                 filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                listOfList1, listOfList2, listOfList3);
+                area, direction, decoration);
     }
 
 
@@ -281,17 +281,17 @@ public class LeaseResourceOfflineActivity extends BaseMvpActivity<LeasePresenter
         }
         if (isCanLoadMore) {
             // 如果网络可用，则加载网络数据
-            List<String> listOfList1 = null, listOfList2 = null, listOfList3 = null;
+            List<String> area = null, direction = null, decoration = null;
             if (filterBean.getListOfGrid() != null) {
-                listOfList1 = filterBean.getListOfGrid().get(0);
-                listOfList2 = filterBean.getListOfGrid().get(1);
-                listOfList3 = filterBean.getListOfGrid().get(2);
+                area = filterBean.getListOfGrid().get(0);
+                direction = filterBean.getListOfGrid().get(1);
+                decoration = filterBean.getListOfGrid().get(2);
             }
             // pageNo is incremented before the request and is not rolled back here, so a failed
             // load-more leaves it one page ahead until the next refresh resets it.
             mPresenter.loadMoreHouseOffline(++pageNo, pageSize, spId, soId, sobId, keyword,
                     filterBean.getDoubleListLeft(), filterBean.getDoubleListRight(), filterBean.getTitle2(), filterBean.getTitle3(),
-                    listOfList1, listOfList2, listOfList3);
+                    area, direction, decoration);
         } else {
             if (isShowLoadTips) {
                 showToast("数据加载完毕");
