@@ -43,10 +43,10 @@ public interface LeaseTakelookContract {
         Observable<BaseResult<RentTakelookRecord>> getRentTakelookRecord(Context context, String arbpId);
 
         /**
-         * The appointmentState code is passed through to the service unchanged and is not checked
+         * The state code is passed through to the service unchanged and is not checked
          * here.
          */
-        Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String appointId, int appointmentState);
+        Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String id, int state);
 
         Observable<BaseApiResult<String>> deleteLeaseTakeLookRecord(Context context, String userName, String token , String id);
 
@@ -145,7 +145,7 @@ public interface LeaseTakelookContract {
 
         public abstract void getRentTakelookRecord(String arbpId);
 
-        public abstract void updateLeaseTakeLookAppointmentState(String appointId, int appointmentState);
+        public abstract void updateLeaseTakeLookAppointmentState(String id, int state);
 
         public abstract void deleteLeaseTakeLookRecord(String userName, String token, String id);
 

@@ -49,8 +49,8 @@ public class LeaseTakelookModel implements LeaseTakelookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String appointId, int appointmentState) {
-        return ApiEngine.getInstance(context).getApiService().updateLeaseTakeLookAppointmentState(appointId, appointmentState).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> updateLeaseTakeLookAppointmentState(Context context, String id, int state) {
+        return ApiEngine.getInstance(context).getApiService().updateLeaseTakeLookAppointmentState(id, state).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override

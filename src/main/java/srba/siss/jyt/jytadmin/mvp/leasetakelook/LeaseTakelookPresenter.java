@@ -96,11 +96,11 @@ public class LeaseTakelookPresenter extends LeaseTakelookContract.Presenter {
     }
 
     @Override
-    public void updateLeaseTakeLookAppointmentState(String id, int status) {
-        // The status is passed through unchecked; its allowed values are set by the server, and
+    public void updateLeaseTakeLookAppointmentState(String id, int state) {
+        // The state is passed through unchecked; its allowed values are set by the server, and
         // the outcome reaches the view as doSuccess or doFail under tag 14, the same tag the
         // queries use, so the view cannot tell them apart by tag alone.
-        addSubscribe(mModel.updateLeaseTakeLookAppointmentState(mContext, id, status).subscribe(new Subscriber<BaseApiResult<String>>() {
+        addSubscribe(mModel.updateLeaseTakeLookAppointmentState(mContext, id, state).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
             }
