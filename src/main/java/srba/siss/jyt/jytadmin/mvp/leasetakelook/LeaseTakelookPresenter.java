@@ -2,7 +2,6 @@ package srba.siss.jyt.jytadmin.mvp.leasetakelook;
 
 import android.content.Context;
 
-import rx.Observable;
 import rx.Subscriber;
 
 import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
