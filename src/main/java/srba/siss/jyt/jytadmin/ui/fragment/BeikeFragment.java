@@ -179,12 +179,12 @@ public class BeikeFragment extends BaseMvpFragment<OrganPresenter> implements Or
     }
 
     @Override
-    public void updateRecyclerView(List<Branch> smallccpfBranches, int totalCount) {
+    public void updateRecyclerView(List<Branch> branches, int totalCount) {
 
     }
 
     @Override
-    public void loadMoreRecyclerView(List<Branch> smallccpfBranches, int totalCount) {
+    public void loadMoreRecyclerView(List<Branch> branches, int totalCount) {
 
     }
 

@@ -228,20 +228,20 @@ public class FangduoduoFragment extends BaseMvpFragment<OrganPresenter> implemen
     }
 
     @Override
-    public void updateRecyclerView(List<Branch> points, int type) {
+    public void updateRecyclerView(List<Branch> branches, int total) {
     }
 
     @Override
-    public void loadMoreRecyclerView(List<Branch> points, int type) {
+    public void loadMoreRecyclerView(List<Branch> branches, int total) {
     }
 
     @Override
-    public void updatePerson(List<Person> pointsNested, int type) {
+    public void updatePerson(List<Person> persons, int total) {
 
     }
 
     @Override
-    public void loadMorePerson(List<Person> points, int type) {
+    public void loadMorePerson(List<Person> persons, int total) {
 
     }
 

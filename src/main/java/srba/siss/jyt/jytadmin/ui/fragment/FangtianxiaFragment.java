@@ -179,22 +179,22 @@ public class FangtianxiaFragment extends BaseMvpFragment<OrganPresenter> impleme
     }
 
     @Override
-    public void updateRecyclerView(List<Branch> list, int act) {
+    public void updateRecyclerView(List<Branch> list, int total) {
 
     }
 
     @Override
-    public void loadMoreRecyclerView(List<Branch> list, int act) {
+    public void loadMoreRecyclerView(List<Branch> list, int total) {
 
     }
 
     @Override
-    public void updatePerson(List<Person> list, int act) {
+    public void updatePerson(List<Person> list, int total) {
 
     }
 
     @Override
-    public void loadMorePerson(List<Person> list, int act) {
+    public void loadMorePerson(List<Person> list, int total) {
 
     }
 

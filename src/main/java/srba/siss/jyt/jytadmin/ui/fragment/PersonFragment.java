@@ -190,7 +190,7 @@ public class PersonFragment extends BaseMvpFragment<OrganPresenter> implements O
     }
 
     @Override
-    public void onFilterDone(int maxRow, List<List<String>> selectConditions) {
+    public void onFilterDone(int position, List<List<String>> selectConditions) {
 
         mRefreshLayout.beginRefreshing();
     }

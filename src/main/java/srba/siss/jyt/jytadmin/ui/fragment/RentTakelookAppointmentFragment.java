@@ -185,7 +185,7 @@ public class RentTakelookAppointmentFragment extends BaseMvpFragment<LeaseTakelo
     }
 
     @Override
-    public void updateSellerCommentBean(SellerCommentBean brokerCommentBean) {
+    public void updateSellerCommentBean(SellerCommentBean sellerCommentBean) {
 
     }
 

@@ -189,7 +189,7 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<LeaseTakelookPre
     }
 
     @Override
-    public void updateSellerCommentBean(SellerCommentBean brokerCommentBean) {
+    public void updateSellerCommentBean(SellerCommentBean sellerCommentBean) {
 
     }
 

@@ -237,7 +237,7 @@ public class TongchengFragment extends BaseMvpFragment<OrganPresenter> implement
      * Any filter change just reloads from scratch; the filter values are not used.
      */
     @Override
-    public void onFilterDone(int pos, String positivesStr, String negativeStr) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         mRefreshLayout.beginRefreshing();
     }
 
@@ -253,22 +253,22 @@ public class TongchengFragment extends BaseMvpFragment<OrganPresenter> implement
     }
 
     @Override
-    public void updateRecyclerView(List<Branch> branches, int page) {
+    public void updateRecyclerView(List<Branch> branches, int total) {
 
     }
 
     @Override
-    public void loadMoreRecyclerView(List<Branch> branches, int page) {
+    public void loadMoreRecyclerView(List<Branch> branches, int total) {
 
     }
 
     @Override
-    public void loadMorePerson(List<Person> peoples, int page) {
+    public void loadMorePerson(List<Person> peoples, int total) {
 
     }
 
     @Override
-    public void updatePerson(List<Person> peoples, int page) {
+    public void updatePerson(List<Person> peoples, int total) {
 
     }
 

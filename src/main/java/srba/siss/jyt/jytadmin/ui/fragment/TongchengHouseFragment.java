@@ -226,7 +226,7 @@ public class TongchengHouseFragment extends BaseMvpFragment<OrganPresenter> impl
      * Both filter callbacks ignore their arguments and simply reload.
      */
     @Override
-    public void onFilterDone(int pos, String positivesStr, String negativeStr) {
+    public void onFilterDone(int position, String positionTitle, String urlValue) {
         mRefreshLayout.beginRefreshing();
     }
 
@@ -241,22 +241,22 @@ public class TongchengHouseFragment extends BaseMvpFragment<OrganPresenter> impl
     }
 
     @Override
-    public void updateRecyclerView(List<Branch> branches, int page) {
+    public void updateRecyclerView(List<Branch> branches, int total) {
 
     }
 
     @Override
-    public void loadMoreRecyclerView(List<Branch> branches, int page) {
+    public void loadMoreRecyclerView(List<Branch> branches, int total) {
 
     }
 
     @Override
-    public void loadMorePerson(List<Person> peoples, int page) {
+    public void loadMorePerson(List<Person> peoples, int total) {
 
     }
 
     @Override
-    public void updatePerson(List<Person> peoples, int page) {
+    public void updatePerson(List<Person> peoples, int total) {
 
     }
 
