@@ -16,7 +16,6 @@ import java.util.List;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
-import srba.siss.jyt.jytadmin.bean.AdditionalComment;
 import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
 import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
 import srba.siss.jyt.jytadmin.bean.DemandCooperationTakeLookRecord;
@@ -232,8 +231,8 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
                 ll_brokeradd.setVisibility(View.VISIBLE);
                 // The date is followed by the suffix 追加 ("appended"), which marks this line as a
                 // follow-up comment.
-                tv_brokeradd_date.setText( ((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                tv_brokeradd_content.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText( data.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                tv_brokeradd_content.setText(data.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }
@@ -255,8 +254,8 @@ public class ServiceCommentActivity extends BaseMvpActivity<TakeLookPresenter> i
             rb_profession_score.setRating((float) data.get(0).getProfession_score());
             if (data.get(0).getLstOfAdditional().size()>0){
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText( ((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                tv_selleradd_content.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText( data.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                tv_selleradd_content.setText(data.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }
