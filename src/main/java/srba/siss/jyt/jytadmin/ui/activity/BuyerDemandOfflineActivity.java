@@ -456,7 +456,7 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
         ((TextView) dialogView.findViewById(R.id.tv_title)).setText("删除");
         ((TextView) dialogView.findViewById(R.id.tv_tips)).setText("删除后不可恢复，要删除？");
         Button mBtnConfirm = (Button) dialogView.findViewById(R.id.btn_confirm);
-        ((Button) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -18,7 +18,6 @@ import java.util.List;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
-import srba.siss.jyt.jytadmin.bean.AdditionalComment;
 import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
 import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
 import srba.siss.jyt.jytadmin.bean.DemandCooperationTakeLookRecord;
@@ -257,8 +256,8 @@ public class CooperationServiceCommentActivity extends BaseMvpActivity<TakeLookP
                 // disabled, which enforces the one-append rule.
                 if(bean.getLstOfAdditional().size()>0){
                     ll_myadd.setVisibility(View.VISIBLE);
-                    tv_brokeradd_date.setText(((AdditionalComment) bean.getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                    tv_brokeradd_content.setText(((AdditionalComment) bean.getLstOfAdditional().get(0)).getContent());
+                    tv_brokeradd_date.setText(bean.getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                    tv_brokeradd_content.setText(bean.getLstOfAdditional().get(0).getContent());
                     btn_save.setEnabled(false);
                 }else{
                     btn_save.setEnabled(true);
@@ -277,8 +276,8 @@ public class CooperationServiceCommentActivity extends BaseMvpActivity<TakeLookP
                 // affects btn_save.
                 if(bean.getLstOfAdditional().size()>0){
                     ll_selleradd.setVisibility(View.VISIBLE);
-                    tv_selleradd_date.setText(((AdditionalComment) bean.getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                    tv_selleradd_content.setText(((AdditionalComment) bean.getLstOfAdditional().get(0)).getContent());
+                    tv_selleradd_date.setText(bean.getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                    tv_selleradd_content.setText(bean.getLstOfAdditional().get(0).getContent());
                 }
             }
         }

@@ -16,7 +16,6 @@ import java.util.List;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
-import srba.siss.jyt.jytadmin.bean.AdditionalComment;
 import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
 import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
 import srba.siss.jyt.jytadmin.bean.DemandCooperationTakeLookRecord;
@@ -198,10 +197,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
             acrId=list.get(0).getId();
             if (list.get(0).getLstOfAdditional().size()>0){
                 ll_brokeradd.setVisibility(View.VISIBLE);
-                // The follow-up entries are cast to AdditionalComment; a different element type
-                // throws ClassCastException.
-                tv_brokeradd_date.setText(((AdditionalComment) list.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                tv_brokeradd_content.setText(((AdditionalComment) list.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText(list.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                tv_brokeradd_content.setText(list.get(0).getLstOfAdditional().get(0).getContent());
             }
 
         }
@@ -225,8 +222,8 @@ public class DemandServiceCommentActivity extends BaseMvpActivity<TakeLookPresen
             rb_profession_score.setRating((float) list.get(0).getProfession_score());
             if (list.get(0).getLstOfAdditional().size()>0){
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText(((AdditionalComment) list.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0,10)+"追加");
-                tv_selleradd_content.setText(((AdditionalComment) list.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText(list.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0,10)+"追加");
+                tv_selleradd_content.setText(list.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }

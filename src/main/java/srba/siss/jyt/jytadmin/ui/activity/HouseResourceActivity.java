@@ -464,7 +464,7 @@ public class HouseResourceActivity extends BaseMvpActivity<HousePresenter> imple
         ((TextView) dialogView.findViewById(R.id.tv_tips)).setText("删除后不可恢复，要删除？");
         Button btn_confirm = (Button) dialogView.findViewById(R.id.btn_confirm);
         btn_confirm.setText("删除");
-        ((Button) dialogView.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 initiateDialog.dismiss();

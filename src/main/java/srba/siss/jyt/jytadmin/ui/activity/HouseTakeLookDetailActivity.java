@@ -28,7 +28,6 @@ import java.util.List;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
-import srba.siss.jyt.jytadmin.bean.AdditionalComment;
 import srba.siss.jyt.jytadmin.bean.AppHouseTag;
 import srba.siss.jyt.jytadmin.bean.BrokerCommentBean;
 import srba.siss.jyt.jytadmin.bean.DemandCooTakeLookModel;
@@ -302,8 +301,8 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             // getLstOfAdditional() must not return null.
             if (data.get(0).getLstOfAdditional().size() > 0) {
                 ll_brokeradd.setVisibility(View.VISIBLE);
-                tv_brokeradd_date.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_brokeradd_content.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_brokeradd_date.setText(data.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_brokeradd_content.setText(data.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }
@@ -324,8 +323,8 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
             rb_profession_score.setRating((float) data.get(0).getProfession_score());
             if (data.get(0).getLstOfAdditional().size() > 0) {
                 ll_selleradd.setVisibility(View.VISIBLE);
-                tv_selleradd_date.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getInsertTime().substring(0, 10) + "追加");
-                tv_selleradd_content.setText(((AdditionalComment) data.get(0).getLstOfAdditional().get(0)).getContent());
+                tv_selleradd_date.setText(data.get(0).getLstOfAdditional().get(0).getInsertTime().substring(0, 10) + "追加");
+                tv_selleradd_content.setText(data.get(0).getLstOfAdditional().get(0).getContent());
             }
         }
     }
