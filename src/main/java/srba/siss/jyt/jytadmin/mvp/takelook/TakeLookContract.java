@@ -73,7 +73,7 @@ public interface TakeLookContract {
         Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String id, String user_id,String broker_id,int status, int page_no);
         Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
-        Observable<BaseApiResult<String>> insertSellerComment(Context context,String user_id,String lease_id,String broker_id,float level,String content,int showName,int status);
+        Observable<BaseApiResult<String>> insertSellerComment(Context context,String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
         Observable<BaseApiResult<String>> insertAdditionalComment(Context context,String id,String content,int status);
         /**
          * type is a boxed Integer, so null can be passed. The Model forwards it unchanged to the
@@ -122,7 +122,7 @@ public interface TakeLookContract {
         public abstract void getHouseTakeLookDetail(String id,int status);
         public abstract void getBrokerCommentSeller( String id, String user_id,String broker_id,int status, int page_no);
         public abstract void getSellerCommentBroker( String id, String user_id,String broker_id,int status,int page_no);
-        public abstract void insertSellerComment(String user_id,String lease_id,String broker_id,float level,String content,int showName,int status);
+        public abstract void insertSellerComment(String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
         public abstract void insertAdditionalComment(String id,String content,int status);
         public abstract void deleteDemandTakeLook(String id, Integer type);
         public abstract void getDemandTakeLookRecord(String userId);

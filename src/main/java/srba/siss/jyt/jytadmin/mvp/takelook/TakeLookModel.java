@@ -58,10 +58,10 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertSellerComment(Context context, String user_id, String lease_id, String broker_id, float level, String content, int showName, int status) {
-        // The float level and the int flags showName and status are forwarded without range
+    public Observable<BaseApiResult<String>> insertSellerComment(Context context, String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type) {
+        // The float score and the int flags comment_type and takelook_type are forwarded without range
         // checks.
-        return ApiEngine.getInstance(context).getApiService().insertSellerComment(user_id,lease_id,broker_id,level,content,showName,status)
+        return ApiEngine.getInstance(context).getApiService().insertSellerComment(spId,atlrId,ahbpId,score,content,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

@@ -210,9 +210,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
 
 
     @Override
-    public void insertSellerComment(String takeLookId, String houseResourceDealId, String brokerId, float rating, String content, int type, int status) {
+    public void insertSellerComment(String spId, String atlrId, String ahbpId, float score, String content, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.insertSellerComment(mContext, takeLookId, houseResourceDealId, brokerId, rating, content, type, status)
+                mModel.insertSellerComment(mContext, spId, atlrId, ahbpId, score, content, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
