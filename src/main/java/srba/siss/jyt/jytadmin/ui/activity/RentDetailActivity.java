@@ -163,7 +163,6 @@ public class RentDetailActivity extends BaseMvpActivity<RentPresenter> implement
      * 初始化界面
      */
     private void initView() {
-        Intent intent = getIntent();
         initPopMenu();
         getData();
         //类型为3时隐藏保存按钮

@@ -103,7 +103,6 @@ public class SellerCommissionContractActivity extends BaseMvpActivity<ContractPr
         Intent intent = getIntent();
         abpId = intent.getStringExtra("abpId");
         type = intent.getIntExtra("contractType", -1);
-        getIntent().getIntExtra("businessType", -1);
     }
 
     private void initView() {

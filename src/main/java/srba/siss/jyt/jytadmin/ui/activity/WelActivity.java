@@ -146,7 +146,6 @@ public class WelActivity extends BaseMvpActivity<LoginPresenter> implements Logi
      */
     @Override
     public void doFail(int type, String result) {
-        String spId = new SPUtils(this).getString("spId");
             new Thread(new Runnable() {
                 @Override
                 public void run() {

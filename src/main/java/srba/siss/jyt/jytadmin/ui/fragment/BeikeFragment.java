@@ -70,8 +70,7 @@ public class BeikeFragment extends BaseMvpFragment<OrganPresenter> implements Or
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
@@ -82,8 +81,7 @@ public class BeikeFragment extends BaseMvpFragment<OrganPresenter> implements Or
 
     @Override
     public View setViewContent(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_branch, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_branch, null);
     }
 
 

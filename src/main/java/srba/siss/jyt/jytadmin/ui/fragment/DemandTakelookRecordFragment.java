@@ -152,9 +152,6 @@ public class DemandTakelookRecordFragment extends BaseMvpFragment<TakeLookPresen
         star_level = spUtils.getInt("star_level", -1);
         adbpId = getActivity().getIntent().getStringExtra("adbpId");
         abdId = getActivity().getIntent().getStringExtra("arrId");
-
-        // The businessType value read here is thrown away.
-        getActivity().getIntent().getIntExtra("businessType", -1);
     }
 
     @OnClick({})

@@ -96,8 +96,7 @@ public class FangtianxiaFragment extends BaseMvpFragment<OrganPresenter> impleme
 
     @Override
     public View setViewContent(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_branch, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_branch, null);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class FangtianxiaHouseFragment extends BaseMvpFragment<OrganPresenter> im
 
     @Override
     public View setViewContent(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.fragment_branch, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_branch, null);
     }
 
     @Override

@@ -418,7 +418,6 @@ public class HomeFragment extends BaseMvpFragment<MainPresenter> implements Main
         spUtils = new SPUtils(this.getActivity());
         soId = spUtils.getString("soId");
         name = spUtils.getString("name");
-        name = spUtils.getString("name");
         Intent intent = this.getActivity().getIntent();
         personCount = intent.getStringExtra("personCount");
         branchCount = intent.getStringExtra("branchCount");

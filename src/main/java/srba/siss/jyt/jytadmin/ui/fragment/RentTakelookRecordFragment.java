@@ -148,13 +148,10 @@ public class RentTakelookRecordFragment extends BaseMvpFragment<LeaseTakelookPre
         star_level = spUtils.getInt("star_level", -1); // 星级
         arbpId = getActivity().getIntent().getStringExtra("arbpId");
         arrId = getActivity().getIntent().getStringExtra("arrId");
-        // Read but not kept; it only ends up in this local variable.
-        int businessType = getActivity().getIntent().getIntExtra("businessType", -1);
     }
 
     @OnClick({})
     public void onClick(View view) {
-        int id = view.getId();
 
     }
 
