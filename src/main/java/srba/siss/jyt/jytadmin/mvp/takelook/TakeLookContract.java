@@ -88,8 +88,8 @@ public interface TakeLookContract {
         Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id,int status);
         Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId);
         Observable<BaseApiResult<String>> insertBuyerComment(Context context,String spId,String atlrId,String adbpId,float score,String content,int comment_type,int takelook_type);
-        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String id, String user_id,String broker_id,int status,int page_no);
-        Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String spId, String atlrId,String adbpId,int comment_type,int takelook_type);
+        Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String spId, String atlrId,String adbpId,int comment_type, int takelook_type);
         Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId);
         Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String userId);
         /**
@@ -130,8 +130,8 @@ public interface TakeLookContract {
         public abstract void getTakeLookBrokerCommentBuyer(String demId, String user_id, Integer status);
         public abstract void getTakeLookBuyerCommentBroker(String demId);
         public abstract void insertBuyerComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type,int takelook_type);
-        public abstract void getBrokerCommentBuyer(String houseBrokerId, String user_id, String broker_id,int status, int page_no);
-        public abstract void getBuyerCommentBroker(String houseBrokerId, String user_id, String leaderId,int status, int page_no);
+        public abstract void getBrokerCommentBuyer(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
+        public abstract void getBuyerCommentBroker(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
         public abstract void deleteHouseCooperationTakeLook(String leaseId);
         public abstract void getHouseCooperationTakeLook(String runId);
         public abstract void getBrokerCommentBroker(String otherBrokerId, String leaId, String runId, int broker_status, int page_no);

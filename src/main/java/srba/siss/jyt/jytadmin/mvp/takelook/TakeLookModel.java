@@ -113,14 +113,14 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String id, String user_id, String broker_id, int status, int page_no) {
-        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBuyer(id,user_id,broker_id,status,page_no)
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String spId, String atlrId, String adbpId, int comment_type, int takelook_type) {
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBuyer(spId,atlrId,adbpId,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String id, String user_id, String broker_id, int status, int page_no) {
-        return ApiEngine.getInstance(context).getApiService().getBuyerCommentBroker(id,user_id,broker_id,status,page_no)
+    public Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String spId, String atlrId, String adbpId, int comment_type, int takelook_type) {
+        return ApiEngine.getInstance(context).getApiService().getBuyerCommentBroker(spId,atlrId,adbpId,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
     }
 

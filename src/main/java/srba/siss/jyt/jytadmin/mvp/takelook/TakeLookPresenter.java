@@ -445,9 +445,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getBrokerCommentBuyer(String takeLookId, String houseResourceDealId, String brokerId, int pageSize, int page) {
+    public void getBrokerCommentBuyer(String spId, String atlrId, String adbpId, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.getBrokerCommentBuyer(mContext, takeLookId, houseResourceDealId, brokerId, pageSize, page)
+                mModel.getBrokerCommentBuyer(mContext, spId, atlrId, adbpId, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
 
                             @Override
@@ -478,9 +478,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getBuyerCommentBroker(String takeLookId, String buyerId, String brokerId, int pageSize, int page) {
+    public void getBuyerCommentBroker(String spId, String atlrId, String adbpId, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.getBuyerCommentBroker(mContext, takeLookId, buyerId, brokerId, pageSize, page)
+                mModel.getBuyerCommentBroker(mContext, spId, atlrId, adbpId, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
 
                             @Override
