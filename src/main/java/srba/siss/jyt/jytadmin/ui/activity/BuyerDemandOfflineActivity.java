@@ -299,8 +299,7 @@ public class BuyerDemandOfflineActivity extends BaseMvpActivity<DemandPresenter>
             }
             // pageNo is bumped before the request returns, so loadMoreRecyclerView compares the
             // total against the page just asked for.
-            int nextPage = ++pageNo;
-            mPresenter.loadMoreHouseOffline(nextPage,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),area,direction,decoration);
+            mPresenter.loadMoreHouseOffline(++pageNo,pageSize,spId,soId,sobId,keyword,filterBean.getDoubleListLeft(),filterBean.getDoubleListRight(),filterBean.getTitle2(),filterBean.getTitle3(),area,direction,decoration);
             return true;
         } else {
             // The "all loaded" toast appears once per refresh cycle.

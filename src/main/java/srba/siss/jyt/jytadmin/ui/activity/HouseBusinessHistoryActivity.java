@@ -182,8 +182,7 @@ public class HouseBusinessHistoryActivity extends BaseMvpActivity<HouseBusinessP
     /*=======================================房源业务（END）=====================================================*/
 
     private LinearLayoutManager getLinearLayoutManager() {
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        return manager;
+        return new LinearLayoutManager(this);
     }
 
     @OnClick({R.id.imbtn_back})

@@ -72,7 +72,6 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
         spUtils = new SPUtils(this);
         this.spId = spUtils.getString("spId");
         Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
         acbId = intent.getStringExtra("acbId");
 
         // The adapter is attached here, before initView sets the layout manager. The list shows
@@ -117,8 +116,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
     }
 
     private LinearLayoutManager getLinearLayoutManager() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        return mLayoutManager;
+        return new LinearLayoutManager(this);
     }
 
     @Override
@@ -262,8 +260,7 @@ public class HouseCooperationBusinessHistoryActivity extends BaseMvpActivity<Hou
                 break;
             case 7:
                 //点击了第八个item
-                Intent intent2 = new Intent(HouseCooperationBusinessHistoryActivity.this, ShouwenActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(HouseCooperationBusinessHistoryActivity.this, ShouwenActivity.class));
                 break;
 
             case 8:

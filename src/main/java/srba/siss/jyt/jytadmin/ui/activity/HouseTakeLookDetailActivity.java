@@ -237,8 +237,7 @@ public class HouseTakeLookDetailActivity extends BaseMvpActivity<TakeLookPresent
     protected List<ImageView> wrapOriginImageViewList(int size) {
         List<ImageView> originImgList = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            ImageView imageView = mContentBanner.getItemImageView(i);
-            originImgList.add(imageView);
+            originImgList.add(mContentBanner.getItemImageView(i));
         }
         return originImgList;
     }

@@ -223,8 +223,7 @@ public class LeaseDetailActivity extends BaseMvpActivity<LeasePresenter> impleme
 	protected List<ImageView> wrapOriginImageViewList(int size) {
 		List<ImageView> originImgList = new ArrayList<>();
 		for (int i = 0; i < size; i++) {
-			ImageView item = mContentBanner.getItemImageView(i);
-			originImgList.add(item);
+			originImgList.add(mContentBanner.getItemImageView(i));
 		}
 		return originImgList;
 	}
