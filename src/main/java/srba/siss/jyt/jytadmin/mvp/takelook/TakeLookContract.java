@@ -71,8 +71,8 @@ public interface TakeLookContract {
         Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String id);
         Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String id);
         Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status);
-        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String id, String user_id,String broker_id,int status, int page_no);
-        Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String id, String user_id,String broker_id,int status, int page_no);
+        Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
+        Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseApiResult<String>> insertSellerComment(Context context,String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
         Observable<BaseApiResult<String>> insertAdditionalComment(Context context,String id,String content,int status);
         /**
@@ -120,8 +120,8 @@ public interface TakeLookContract {
         public abstract void getHouseTakelookAppointment(String userId);
         public abstract void getDemandTakelookAppointment(String userId);
         public abstract void getHouseTakeLookDetail(String id,int status);
-        public abstract void getBrokerCommentSeller( String id, String user_id,String broker_id,int status, int page_no);
-        public abstract void getSellerCommentBroker( String id, String user_id,String broker_id,int status,int page_no);
+        public abstract void getBrokerCommentSeller( String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
+        public abstract void getSellerCommentBroker( String spId, String atlrId,String ahbpId,int comment_type,int takelook_type);
         public abstract void insertSellerComment(String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
         public abstract void insertAdditionalComment(String id,String content,int status);
         public abstract void deleteDemandTakeLook(String id, Integer type);

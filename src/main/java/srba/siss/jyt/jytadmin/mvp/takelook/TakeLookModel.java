@@ -44,16 +44,14 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String id, String user_id, String broker_id, int status, int page_no) {
-        // page_no is passed straight through. Paging bounds and where numbering starts are decided
-        // by the API service, not here.
-        return ApiEngine.getInstance(context).getApiService().getBrokerCommentSeller(id,user_id,broker_id,status,page_no)
+    public Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentSeller(spId,atlrId,ahbpId,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String id, String user_id, String broker_id, int status, int page_no) {
-        return ApiEngine.getInstance(context).getApiService().getSellerCommentBroker(id,user_id,broker_id,status,page_no)
+    public Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
+        return ApiEngine.getInstance(context).getApiService().getSellerCommentBroker(spId,atlrId,ahbpId,comment_type,takelook_type)
                 .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
     }
 

@@ -109,9 +109,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getBrokerCommentSeller(String takeLookId, String HouseResourceDealId, String sellerId, int pageSize, int page) {
+    public void getBrokerCommentSeller(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.getBrokerCommentSeller(mContext, takeLookId, HouseResourceDealId, sellerId, pageSize, page)
+                mModel.getBrokerCommentSeller(mContext, spId, atlrId, ahbpId, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
 
                             @Override
@@ -176,9 +176,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getSellerCommentBroker(String takeLookId, String HouseResourceDealId, String brokerId, int pageSize, int page) {
+    public void getSellerCommentBroker(String spId, String atlrId, String ahbpId, int comment_type, int takelook_type) {
         addSubscribe(
-                mModel.getSellerCommentBroker(mContext, takeLookId, HouseResourceDealId, brokerId, pageSize, page)
+                mModel.getSellerCommentBroker(mContext, spId, atlrId, ahbpId, comment_type, takelook_type)
                         .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
 
                             @Override
