@@ -67,9 +67,9 @@ public interface TakeLookContract {
      * endpoints are wrapped in BaseApiResult.
      */
     interface Model extends BaseModel {
-        Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String userId);
-        Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String id);
-        Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String id);
+        Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String ahbpId);
+        Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String ahbpId);
+        Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String adbpId);
         Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
@@ -80,7 +80,7 @@ public interface TakeLookContract {
          * API service.
          */
         Observable<BaseApiResult<String>> deleteDemandTakeLook(Context context, String id,Integer type);
-        Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String userId);
+        Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String adbpId);
         /**
          * type is a boxed Integer and is forwarded as given, including null.
          */
@@ -116,16 +116,16 @@ public interface TakeLookContract {
      * the Presenter's own state.
      */
     abstract class Presenter extends BasePresenter<View,Model> {
-        public abstract void getTakeLookRecord(String userId);
-        public abstract void getHouseTakelookAppointment(String userId);
-        public abstract void getDemandTakelookAppointment(String userId);
+        public abstract void getTakeLookRecord(String ahbpId);
+        public abstract void getHouseTakelookAppointment(String ahbpId);
+        public abstract void getDemandTakelookAppointment(String adbpId);
         public abstract void getHouseTakeLookDetail(String id,int status);
         public abstract void getBrokerCommentSeller( String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         public abstract void getSellerCommentBroker( String spId, String atlrId,String ahbpId,int comment_type,int takelook_type);
         public abstract void insertSellerComment(String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
         public abstract void insertAdditionalComment(String id,String content,int status);
         public abstract void deleteDemandTakeLook(String id, Integer type);
-        public abstract void getDemandTakeLookRecord(String userId);
+        public abstract void getDemandTakeLookRecord(String adbpId);
         public abstract void getDemandTakeLookDetail(String id, Integer type);
         public abstract void getTakeLookBrokerCommentBuyer(String demId, String user_id, Integer status);
         public abstract void getTakeLookBuyerCommentBroker(String demId);

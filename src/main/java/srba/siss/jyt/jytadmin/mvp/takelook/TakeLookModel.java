@@ -28,10 +28,10 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
  */
 public class TakeLookModel implements TakeLookContract.Model {
     @Override
-    public Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String userId) {
+    public Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String ahbpId) {
         // ApiEngine.getInstance is looked up on each call rather than cached in a field, so this
         // class holds no Context of its own.
-        return ApiEngine.getInstance(context).getApiService().getTakeLookRecord(userId)
+        return ApiEngine.getInstance(context).getApiService().getTakeLookRecord(ahbpId)
                 .compose(RxSchedulers.<BaseResult<TakeLookBean>>switchThread());
     }
 
@@ -78,8 +78,8 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String userId) {
-        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookRecord(userId)
+    public Observable<BaseResult<DemandTakeLookModel>> getDemandTakeLookRecord(Context context, String adbpId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandTakeLookRecord(adbpId)
                 .compose(RxSchedulers.<BaseResult<DemandTakeLookModel>>switchThread());
     }
 
@@ -192,14 +192,14 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String id) {
-        return ApiEngine.getInstance(context).getApiService().getHouseTakelookAppointment(id)
+    public Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String ahbpId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseTakelookAppointment(ahbpId)
                 .compose(RxSchedulers.<BaseResult<LeaseTakeLookAppointment>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String id) {
-        return ApiEngine.getInstance(context).getApiService().getDemandTakelookAppointment(id)
+    public Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String adbpId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandTakelookAppointment(adbpId)
                 .compose(RxSchedulers.<BaseResult<DemandTakeLookAppointment>>switchThread());
     }
 }

@@ -39,10 +39,10 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getTakeLookRecord(String houseResourceDealId) {
+    public void getTakeLookRecord(String ahbpId) {
         // Record list for one house deal. Both a transport error and a non-200 code report tag 1,
         // so the view cannot tell a network failure from a server refusal by tag alone.
-        addSubscribe(mModel.getTakeLookRecord(mContext,houseResourceDealId)
+        addSubscribe(mModel.getTakeLookRecord(mContext,ahbpId)
                 .subscribe(new Subscriber<BaseResult<TakeLookBean>>() {
                     @Override
                     public void onStart() {
@@ -142,9 +142,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getDemandTakeLookRecord(String demandId) {
+    public void getDemandTakeLookRecord(String adbpId) {
         addSubscribe(
-                mModel.getDemandTakeLookRecord(mContext, demandId)
+                mModel.getDemandTakeLookRecord(mContext, adbpId)
                         .subscribe(new Subscriber<BaseResult<DemandTakeLookModel>>() {
                             @Override
                             public void onStart() {
@@ -902,11 +902,11 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
      * 获取房源租赁预约看房
      */
     @Override
-    public void getHouseTakelookAppointment(String id) {
+    public void getHouseTakelookAppointment(String ahbpId) {
         // Lease viewing appointment for a house. onStart and onCompleted are empty here, so
         // nothing is logged for this request.
         addSubscribe(
-                mModel.getHouseTakelookAppointment(mContext,id)
+                mModel.getHouseTakelookAppointment(mContext,ahbpId)
                         .subscribe(new Subscriber<BaseResult<LeaseTakeLookAppointment>>() {
                             @Override
                             public void onStart() {
@@ -942,9 +942,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getDemandTakelookAppointment(String id) {
+    public void getDemandTakelookAppointment(String adbpId) {
         addSubscribe(
-                mModel.getDemandTakelookAppointment(mContext,id)
+                mModel.getDemandTakelookAppointment(mContext,adbpId)
                         .subscribe(new Subscriber<BaseResult<DemandTakeLookAppointment>>() {
                             @Override
                             public void onStart() {
