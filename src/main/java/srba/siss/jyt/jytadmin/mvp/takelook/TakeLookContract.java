@@ -70,7 +70,7 @@ public interface TakeLookContract {
         Observable<BaseResult<TakeLookBean>> getTakeLookRecord(Context context, String ahbpId);
         Observable<BaseResult<LeaseTakeLookAppointment>> getHouseTakelookAppointment(Context context, String ahbpId);
         Observable<BaseResult<DemandTakeLookAppointment>> getDemandTakelookAppointment(Context context, String adbpId);
-        Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status);
+        Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseApiResult<String>> insertSellerComment(Context context,String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
@@ -119,7 +119,7 @@ public interface TakeLookContract {
         public abstract void getTakeLookRecord(String ahbpId);
         public abstract void getHouseTakelookAppointment(String ahbpId);
         public abstract void getDemandTakelookAppointment(String adbpId);
-        public abstract void getHouseTakeLookDetail(String id,int status);
+        public abstract void getHouseTakeLookDetail(String id,int type);
         public abstract void getBrokerCommentSeller( String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         public abstract void getSellerCommentBroker( String spId, String atlrId,String ahbpId,int comment_type,int takelook_type);
         public abstract void insertSellerComment(String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);

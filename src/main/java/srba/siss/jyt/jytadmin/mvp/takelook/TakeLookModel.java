@@ -36,10 +36,10 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int status) {
-        // id and status are forwarded positionally. A status value other than those the endpoint
+    public Observable<BaseApiResult<HouseTakeLookDetail>> getHouseTakeLookDetail(Context context, String id, int type) {
+        // id and type are forwarded positionally. A type value other than those the endpoint
         // accepts is not checked here.
-        return ApiEngine.getInstance(context).getApiService().getHouseTakeLookDetail(id,status)
+        return ApiEngine.getInstance(context).getApiService().getHouseTakeLookDetail(id,type)
                 .compose(RxSchedulers.<BaseApiResult<HouseTakeLookDetail>>switchThread());
     }
 

@@ -73,9 +73,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getHouseTakeLookDetail(String houseResourceDealId, int takeLookType) {
+    public void getHouseTakeLookDetail(String id, int type) {
         addSubscribe(
-                mModel.getHouseTakeLookDetail(mContext, houseResourceDealId, takeLookType)
+                mModel.getHouseTakeLookDetail(mContext, id, type)
                         .subscribe(new Subscriber<BaseApiResult<HouseTakeLookDetail>>() {
 
                             @Override
