@@ -85,8 +85,8 @@ public interface TakeLookContract {
          * type is a boxed Integer and is forwarded as given, including null.
          */
         Observable<BaseApiResult<DemandTakeLookDetail>> getDemandTakeLookDetail(Context context, String id,Integer type);
-        Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id,int status);
-        Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId);
+        Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String spId, String atlrId,int takelook_type);
+        Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String atlrId);
         Observable<BaseApiResult<String>> insertBuyerComment(Context context,String spId,String atlrId,String adbpId,float score,String content,int comment_type,int takelook_type);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String spId, String atlrId,String adbpId,int comment_type,int takelook_type);
         Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String spId, String atlrId,String adbpId,int comment_type, int takelook_type);
@@ -127,8 +127,8 @@ public interface TakeLookContract {
         public abstract void deleteDemandTakeLook(String id, Integer type);
         public abstract void getDemandTakeLookRecord(String adbpId);
         public abstract void getDemandTakeLookDetail(String id, Integer type);
-        public abstract void getTakeLookBrokerCommentBuyer(String demId, String user_id, Integer status);
-        public abstract void getTakeLookBuyerCommentBroker(String demId);
+        public abstract void getTakeLookBrokerCommentBuyer(String spId, String atlrId, Integer takelook_type);
+        public abstract void getTakeLookBuyerCommentBroker(String atlrId);
         public abstract void insertBuyerComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type,int takelook_type);
         public abstract void getBrokerCommentBuyer(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
         public abstract void getBuyerCommentBroker(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);

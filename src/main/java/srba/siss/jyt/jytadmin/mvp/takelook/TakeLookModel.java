@@ -91,16 +91,16 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String demId, String user_id, int status) {
-        // status is an int here, while the Presenter declares it as Integer. A null Integer from
+    public Observable<BaseResult<BrokerCommentBean>> getTakeLookBrokerCommentBuyer(Context context, String spId, String atlrId, int takelook_type) {
+        // takelook_type is an int here, while the Presenter declares it as Integer. A null Integer from
         // the Presenter would fail when unboxed before this call.
-        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentBuyer(demId,user_id,status)
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBrokerCommentBuyer(spId,atlrId,takelook_type)
                 .compose(RxSchedulers.<BaseResult<BrokerCommentBean>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String demId) {
-        return ApiEngine.getInstance(context).getApiService().getTakeLookBuyerCommentBroker(demId)
+    public Observable<BaseResult<SellerCommentBean>> getTakeLookBuyerCommentBroker(Context context, String atlrId) {
+        return ApiEngine.getInstance(context).getApiService().getTakeLookBuyerCommentBroker(atlrId)
                 .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
     }
 

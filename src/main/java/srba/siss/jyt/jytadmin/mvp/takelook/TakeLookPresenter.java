@@ -346,9 +346,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getTakeLookBrokerCommentBuyer(String takeLookId, String buyerId, Integer status) {
+    public void getTakeLookBrokerCommentBuyer(String spId, String atlrId, Integer takelook_type) {
         addSubscribe(
-                mModel.getTakeLookBrokerCommentBuyer(mContext, takeLookId, buyerId, status)
+                mModel.getTakeLookBrokerCommentBuyer(mContext, spId, atlrId, takelook_type)
                         .subscribe(new Subscriber<BaseResult<BrokerCommentBean>>() {
 
                             @Override
@@ -379,9 +379,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void getTakeLookBuyerCommentBroker(String takeLookId) {
+    public void getTakeLookBuyerCommentBroker(String atlrId) {
         addSubscribe(
-                mModel.getTakeLookBuyerCommentBroker(mContext, takeLookId)
+                mModel.getTakeLookBuyerCommentBroker(mContext, atlrId)
                         .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
 
                             @Override
