@@ -74,7 +74,7 @@ public interface TakeLookContract {
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentSeller(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseResult<SellerCommentBean>> getSellerCommentBroker(Context context, String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         Observable<BaseApiResult<String>> insertSellerComment(Context context,String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
-        Observable<BaseApiResult<String>> insertAdditionalComment(Context context,String id,String content,int status);
+        Observable<BaseApiResult<String>> insertAdditionalComment(Context context,String acrId,String content,int comment_type);
         /**
          * type is a boxed Integer, so null can be passed. The Model forwards it unchanged to the
          * API service.
@@ -123,7 +123,7 @@ public interface TakeLookContract {
         public abstract void getBrokerCommentSeller( String spId, String atlrId,String ahbpId,int comment_type, int takelook_type);
         public abstract void getSellerCommentBroker( String spId, String atlrId,String ahbpId,int comment_type,int takelook_type);
         public abstract void insertSellerComment(String spId,String atlrId,String ahbpId,float score,String content,int comment_type,int takelook_type);
-        public abstract void insertAdditionalComment(String id,String content,int status);
+        public abstract void insertAdditionalComment(String acrId,String content,int comment_type);
         public abstract void deleteDemandTakeLook(String id, Integer type);
         public abstract void getDemandTakeLookRecord(String adbpId);
         public abstract void getDemandTakeLookDetail(String id, Integer type);

@@ -64,8 +64,8 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String id, String content, int status) {
-        return ApiEngine.getInstance(context).getApiService().insertAdditionalComment(id,content,status)
+    public Observable<BaseApiResult<String>> insertAdditionalComment(Context context, String acrId, String content, int comment_type) {
+        return ApiEngine.getInstance(context).getApiService().insertAdditionalComment(acrId,content,comment_type)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

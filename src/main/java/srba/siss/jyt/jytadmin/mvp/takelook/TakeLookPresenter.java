@@ -245,9 +245,9 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     }
 
     @Override
-    public void insertAdditionalComment(String takeLookId, String content, int type) {
+    public void insertAdditionalComment(String acrId, String content, int comment_type) {
         addSubscribe(
-                mModel.insertAdditionalComment(mContext, takeLookId, content, type)
+                mModel.insertAdditionalComment(mContext, acrId, content, comment_type)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
