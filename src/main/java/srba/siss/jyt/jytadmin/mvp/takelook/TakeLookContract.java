@@ -90,15 +90,15 @@ public interface TakeLookContract {
         Observable<BaseApiResult<String>> insertBuyerComment(Context context,String spId,String atlrId,String adbpId,float score,String content,int comment_type,int takelook_type);
         Observable<BaseResult<BrokerCommentBean>> getBrokerCommentBuyer(Context context, String spId, String atlrId,String adbpId,int comment_type,int takelook_type);
         Observable<BaseResult<SellerCommentBean>> getBuyerCommentBroker(Context context, String spId, String atlrId,String adbpId,int comment_type, int takelook_type);
-        Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId);
-        Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String userId);
+        Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String id);
+        Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String acbId);
         /**
          * This broker-to-broker comment list is typed with SellerCommentBean, not
          * BrokerCommentBean. Callers must read it with the seller comment shape.
          */
         Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
-        Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String runId);
-        Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String runId , int cooperationState);
+        Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String ahcrId);
+        Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String ahcrId , int state);
         /**
          * The eleven arguments go to the API service in exactly this order. The three float scores
          * sit between acbId and content, so reordering them silently swaps the scores.
@@ -132,11 +132,11 @@ public interface TakeLookContract {
         public abstract void insertBuyerComment(String spId, String atlrId, String adbpId, float score, String content, int comment_type,int takelook_type);
         public abstract void getBrokerCommentBuyer(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
         public abstract void getBuyerCommentBroker(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
-        public abstract void deleteHouseCooperationTakeLook(String leaseId);
-        public abstract void getHouseCooperationTakeLook(String runId);
+        public abstract void deleteHouseCooperationTakeLook(String id);
+        public abstract void getHouseCooperationTakeLook(String acbId);
         public abstract void getBrokerCommentBroker(String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
-        public abstract void getHouseCooperationTakeLookDetail(String runId);
-        public abstract void updateHouseCooperationTakeLook(String runId, int cooperation_state);
+        public abstract void getHouseCooperationTakeLookDetail(String ahcrId);
+        public abstract void updateHouseCooperationTakeLook(String ahcrId, int state);
         public abstract void insertBrokerCommentBroker(String spId,String be_comment_sp_id,String atlrId,String acbId,float house_true_score,float satisfaction_score,float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);
         public abstract void getDemandCooperationTakeLook(String demId);
         public abstract void getDemandCooperationTakeLookDetail(String runId);

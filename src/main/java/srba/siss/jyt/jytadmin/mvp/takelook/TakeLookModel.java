@@ -123,14 +123,14 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String leaseId) {
-        return ApiEngine.getInstance(context).getApiService().deleteHouseCooperationTakeLook(leaseId)
+    public Observable<BaseApiResult<String>> deleteHouseCooperationTakeLook(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().deleteHouseCooperationTakeLook(id)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String userId) {
-        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLook(userId)
+    public Observable<BaseResult<HouseCooperationTakeLookRecord>> getHouseCooperationTakeLook(Context context, String acbId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLook(acbId)
                 .compose(RxSchedulers.<BaseResult<HouseCooperationTakeLookRecord>>switchThread());
     }
 
@@ -143,16 +143,16 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String runId) {
-        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLookDetail(runId)
+    public Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String ahcrId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseCooperationTakeLookDetail(ahcrId)
                 .compose(RxSchedulers.<BaseApiResult<HouseCooTakeLookModel>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String runId, int cooperationState) {
-        // cooperationState is passed as a raw int. Which values are valid is decided by the
+    public Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String ahcrId, int state) {
+        // state is passed as a raw int. Which values are valid is decided by the
         // server.
-        return ApiEngine.getInstance(context).getApiService().updateHouseCooperationTakeLook(runId,cooperationState)
+        return ApiEngine.getInstance(context).getApiService().updateHouseCooperationTakeLook(ahcrId,state)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

@@ -554,10 +554,10 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
      * 获取房屋合作带看的记录
      */
     @Override
-    public void getHouseCooperationTakeLook(String id) {
+    public void getHouseCooperationTakeLook(String acbId) {
         // Cooperation take-look records for a house. Tag 8 is used only here.
         addSubscribe(
-                mModel.getHouseCooperationTakeLook(mContext, id)
+                mModel.getHouseCooperationTakeLook(mContext, acbId)
                         .subscribe(new Subscriber<BaseResult<HouseCooperationTakeLookRecord>>() {
                             @Override
                             public void onStart() {
@@ -633,13 +633,13 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     /**
      * 合作带看,获取带看信息
      *
-     * @param id 带看ID
+     * @param ahcrId 带看ID
      */
     @Override
-    public void getHouseCooperationTakeLookDetail(String id) {
+    public void getHouseCooperationTakeLookDetail(String ahcrId) {
         // Detail for one house cooperation take-look, reported through tag 9.
         addSubscribe(
-                mModel.getHouseCooperationTakeLookDetail(mContext, id)
+                mModel.getHouseCooperationTakeLookDetail(mContext, ahcrId)
                         .subscribe(new Subscriber<BaseApiResult<HouseCooTakeLookModel>>() {
                             @Override
                             public void onStart() {
@@ -673,10 +673,10 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
      * 更新合作带看记录的合作状态
      */
     @Override
-    public void updateHouseCooperationTakeLook(String id, int status) {
-        // status goes to the model unvalidated. Success and failure both use tag 10.
+    public void updateHouseCooperationTakeLook(String ahcrId, int state) {
+        // state goes to the model unvalidated. Success and failure both use tag 10.
         addSubscribe(
-                mModel.updateHouseCooperationTakeLook(mContext, id, status)
+                mModel.updateHouseCooperationTakeLook(mContext, ahcrId, state)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                             @Override
