@@ -178,7 +178,7 @@ public class DemandBusinessHistoryActivity extends BaseMvpActivity<DemandBusines
                 intent = new Intent(this, BuyerDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("abdId", businessRecord.getAbdId());
-                bundle.putInt("detailType",1);
+                bundle.putInt("detailType",Constant.DETAIL_NORMAL);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

@@ -15,6 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import srba.siss.jyt.Constant;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.adapter.RentBusinessProgressHistoryAdapter;
 import srba.siss.jyt.jytadmin.base.BaseMvpActivity;
@@ -224,7 +225,7 @@ public class RentBusinessHistoryActivity extends BaseMvpActivity<RentBusinessPre
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("arrId", businessRecord.getArrId());
                     // detailType 3 tells RentDetailActivity which detail mode to open.
-                    mBundle.putInt("detailType", 3);
+                    mBundle.putInt("detailType", Constant.DETAIL_BUSINESS);
                     mIntent.putExtras(mBundle);
                     startActivity(mIntent);
                 } else {
