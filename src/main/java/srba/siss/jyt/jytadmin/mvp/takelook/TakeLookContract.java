@@ -96,7 +96,7 @@ public interface TakeLookContract {
          * This broker-to-broker comment list is typed with SellerCommentBean, not
          * BrokerCommentBean. Callers must read it with the seller comment shape.
          */
-        Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
+        Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
         Observable<BaseApiResult<HouseCooTakeLookModel>> getHouseCooperationTakeLookDetail(Context context, String ahcrId);
         Observable<BaseApiResult<String>> updateHouseCooperationTakeLook(Context context, String ahcrId , int state);
         /**
@@ -134,7 +134,7 @@ public interface TakeLookContract {
         public abstract void getBuyerCommentBroker(String spId, String atlrId, String adbpId,int comment_type, int takelook_type);
         public abstract void deleteHouseCooperationTakeLook(String id);
         public abstract void getHouseCooperationTakeLook(String acbId);
-        public abstract void getBrokerCommentBroker(String otherBrokerId, String leaId, String runId, int broker_status, int page_no);
+        public abstract void getBrokerCommentBroker(String spId, String atlrId, String acbId, int comment_type, int cooperation_type);
         public abstract void getHouseCooperationTakeLookDetail(String ahcrId);
         public abstract void updateHouseCooperationTakeLook(String ahcrId, int state);
         public abstract void insertBrokerCommentBroker(String spId,String be_comment_sp_id,String atlrId,String acbId,float house_true_score,float satisfaction_score,float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);

@@ -135,10 +135,10 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String otherBrokerId, String leaId, String runId, int broker_status, int page_no) {
+    public Observable<BaseResult<SellerCommentBean>> getBrokerCommentBroker(Context context, String spId, String atlrId, String acbId, int comment_type, int cooperation_type) {
         // The result type is SellerCommentBean to match the contract, even though the data is a
         // broker-to-broker comment list.
-        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBroker(otherBrokerId,leaId,runId,broker_status,page_no)
+        return ApiEngine.getInstance(context).getApiService().getBrokerCommentBroker(spId,atlrId,acbId,comment_type,cooperation_type)
                 .compose(RxSchedulers.<BaseResult<SellerCommentBean>>switchThread());
     }
 

@@ -588,17 +588,11 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
 
     /**
      * 获取经纪人对经纪人的评论
-     *
-     * @param takeLookId   带看ID
-     * @param brokerId     被评论经纪人ID
-     * @param houseId      被评论经纪人房源ID
-     * @param pageSize     页大小
-     * @param pageNum      页码
      */
     @Override
-    public void getBrokerCommentBroker(String takeLookId, String houseId, String brokerId, int pageSize, int pageNum) {
+    public void getBrokerCommentBroker(String spId, String atlrId, String acbId, int comment_type, int cooperation_type) {
         addSubscribe(
-                mModel.getBrokerCommentBroker(mContext, takeLookId, houseId, brokerId, pageSize, pageNum)
+                mModel.getBrokerCommentBroker(mContext, spId, atlrId, acbId, comment_type, cooperation_type)
                         .subscribe(new Subscriber<BaseResult<SellerCommentBean>>() {
 
                             @Override
