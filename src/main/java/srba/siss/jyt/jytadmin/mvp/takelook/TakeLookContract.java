@@ -104,10 +104,10 @@ public interface TakeLookContract {
          * sit between acbId and content, so reordering them silently swaps the scores.
          */
         Observable<BaseApiResult<String>> insertBrokerCommentBroker(Context context, String spId, String be_comment_sp_id, String atlrId, String acbId, float house_true_score, float satisfaction_score, float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);
-        Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String demand_id);
-        Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String demId);
-        Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String demId);
-        Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String demId,int cooperationState);
+        Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String acbId);
+        Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String id);
+        Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String id);
+        Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String adcrId,int state);
 
     }
 
@@ -138,10 +138,10 @@ public interface TakeLookContract {
         public abstract void getHouseCooperationTakeLookDetail(String ahcrId);
         public abstract void updateHouseCooperationTakeLook(String ahcrId, int state);
         public abstract void insertBrokerCommentBroker(String spId,String be_comment_sp_id,String atlrId,String acbId,float house_true_score,float satisfaction_score,float profession_score,String content,int takelook_type,int comment_type,int cooperation_type);
-        public abstract void getDemandCooperationTakeLook(String demId);
-        public abstract void getDemandCooperationTakeLookDetail(String runId);
-        public abstract void deleteDemandCooperationTakeLook(String runId);
-        public abstract void updateDemandCooperationTakeLook(String runId, int cooperation_state);
+        public abstract void getDemandCooperationTakeLook(String acbId);
+        public abstract void getDemandCooperationTakeLookDetail(String id);
+        public abstract void deleteDemandCooperationTakeLook(String id);
+        public abstract void updateDemandCooperationTakeLook(String adcrId, int state);
 
 
     }

@@ -166,28 +166,28 @@ public class TakeLookModel implements TakeLookContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String demand_id) {
-        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLook(demand_id)
+    public Observable<BaseResult<DemandCooperationTakeLookRecord>> getDemandCooperationTakeLook(Context context, String acbId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLook(acbId)
                 .compose(RxSchedulers.<BaseResult<DemandCooperationTakeLookRecord>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String demId) {
-        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLookDetail(demId)
+    public Observable<BaseApiResult<DemandCooTakeLookModel>> getDemandCooperationTakeLookDetail(Context context, String id) {
+        return ApiEngine.getInstance(context).getApiService().getDemandCooperationTakeLookDetail(id)
                 .compose(RxSchedulers.<BaseApiResult<DemandCooTakeLookModel>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String demId) {
-        // The delete call takes only demId. Success or failure is reported in the BaseApiResult
+    public Observable<BaseApiResult<String>> deleteDemandCooperationTakeLook(Context context, String id) {
+        // The delete call takes only id. Success or failure is reported in the BaseApiResult
         // wrapper, not by an exception from this method.
-        return ApiEngine.getInstance(context).getApiService().deleteDemandCooperationTakeLook(demId)
+        return ApiEngine.getInstance(context).getApiService().deleteDemandCooperationTakeLook(id)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String demId, int cooperationState) {
-        return ApiEngine.getInstance(context).getApiService().updateDemandCooperationTakeLook(demId,cooperationState)
+    public Observable<BaseApiResult<String>> updateDemandCooperationTakeLook(Context context, String adcrId, int state) {
+        return ApiEngine.getInstance(context).getApiService().updateDemandCooperationTakeLook(adcrId,state)
                 .compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 

@@ -739,13 +739,13 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     /**
      * 需求合作,获取合作带看记录
      *
-     * @param id 需求ID
+     * @param acbId 需求ID
      */
     @Override
-    public void getDemandCooperationTakeLook(String id) {
+    public void getDemandCooperationTakeLook(String acbId) {
         // Cooperation take-look records for a demand, reported through tag 18.
         addSubscribe(
-                mModel.getDemandCooperationTakeLook(mContext, id)
+                mModel.getDemandCooperationTakeLook(mContext, acbId)
                         .subscribe(new Subscriber<BaseResult<DemandCooperationTakeLookRecord>>() {
                             @Override
                             public void onStart() {
@@ -855,15 +855,15 @@ public class TakeLookPresenter extends TakeLookContract.Presenter {
     /**
      * 合作带看,更新合作带看记录
      *
-     * @param id     带看ID
-     * @param status 状态
+     * @param adcrId 带看ID
+     * @param state  状态
      */
     @Override
-    public void updateDemandCooperationTakeLook(String id, int status) {
+    public void updateDemandCooperationTakeLook(String adcrId, int state) {
         // A thrown error reports tag -1. A server reply, success or not, reports tag 2, which is
         // shared with the comment inserts.
         addSubscribe(
-                mModel.updateDemandCooperationTakeLook(mContext, id, status)
+                mModel.updateDemandCooperationTakeLook(mContext, adcrId, state)
                         .subscribe(new Subscriber<BaseApiResult<String>>() {
                             @Override
                             public void onStart() {
