@@ -93,7 +93,7 @@ public interface RentContract {
                                                                     List<String> decoration);
 
         //上下架出租业务
-        Observable<BaseApiResult<String>> hideRent(Context context, String arrId, int status, int type);
+        Observable<BaseApiResult<String>> hideRent(Context context, String arrId, int hide, int rentType);
 
         /**
          * Deletes the offline listing identified by arrId.
@@ -171,7 +171,7 @@ public interface RentContract {
         /**
          * Outcome reaches the view as doSuccess or doFailure with type 2.
          */
-        public abstract void hideRent(String arrId, int status, int type);
+        public abstract void hideRent(String arrId, int hide, int rentType);
 
         public abstract void deleteRentOffline(String arrId);
 

@@ -117,10 +117,10 @@ public class RentModel implements RentContract.Model {
      * Passes arguments straight to the API service with no JSON body.
      */
     @Override
-    public Observable<BaseApiResult<String>> hideRent(Context context, String arrId, int status, int type) {
+    public Observable<BaseApiResult<String>> hideRent(Context context, String arrId, int hide, int rentType) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .hideRent(arrId, status, type)
+                .hideRent(arrId, hide, rentType)
                 .compose(RxSchedulers.switchThread());
     }
 

@@ -234,8 +234,8 @@ public class RentPresenter extends RentContract.Presenter {
      * Shares type 2 with deleteRentOffline and the detail calls, so the view cannot tell these
      * outcomes apart by type alone.
      */
-    public void hideRent(String arrId, int status, int type) {
-        addSubscribe(mModel.hideRent(mContext, arrId, status, type)
+    public void hideRent(String arrId, int hide, int rentType) {
+        addSubscribe(mModel.hideRent(mContext, arrId, hide, rentType)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
