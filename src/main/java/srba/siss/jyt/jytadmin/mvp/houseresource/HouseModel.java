@@ -240,12 +240,12 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 隐藏房屋资源
      *
-     * @param AhrId
+     * @param ahrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<String>> hideHouse(Context context, String AhrId, int hide, int houseType) {
-        return ApiEngine.getInstance(context).getApiService().hideHouse(AhrId, hide, houseType)
+    public Observable<BaseApiResult<String>> hideHouse(Context context, String ahrId, int hide, int houseType) {
+        return ApiEngine.getInstance(context).getApiService().hideHouse(ahrId, hide, houseType)
                 .compose(RxSchedulers.switchThread());
     }
 
