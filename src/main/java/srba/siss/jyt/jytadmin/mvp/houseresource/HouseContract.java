@@ -74,17 +74,17 @@ public interface HouseContract {
          * Takes the id as a String, while hideHouse takes hide and houseType as int, unlike the String
          * ids of the filter methods.
          */
-        public abstract void deleteHouseOffline(String AhrId);
+        public abstract void deleteHouseOffline(String ahrId);
 
         public abstract void hideHouse(String ahrId, int hide, int houseType);
 
-        public abstract void getHouseDetailByAhrId(String AhrId);
+        public abstract void getHouseDetailByAhrId(String ahrId);
 
-        public abstract void getHouseDetailByAhrIdOffline(String AhrId);
+        public abstract void getHouseDetailByAhrIdOffline(String ahrId);
 
         public abstract void getCheckLeaseResult(final String AhrId);
 
-        public abstract void getCheckHouseResult(String AhrId);
+        public abstract void getCheckHouseResult(String ahrId);
 
         /**
          * Requires a HashMap, whereas loadCollectHouseList and the model's counterpart accept any
@@ -153,17 +153,17 @@ public interface HouseContract {
                                                              String sobId, String keyword, String region, String regionDetail,
                                                              String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
 
-        Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String AhrId);
+        Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String ahrId);
 
         Observable<BaseApiResult<String>> hideHouse(Context context, String ahrId, int hide, int houseType);
 
-        Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrId(Context context, String AhrId);
+        Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrId(Context context, String ahrId);
 
-        Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrIdOffline(Context context, String AhrId);
+        Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrIdOffline(Context context, String ahrId);
 
         Observable<BaseApiResult<CheckHouseResult>> getCheckLeaseResult(Context context, String AhrId);
 
-        Observable<BaseApiResult<CheckHouseResult>> getCheckHouseResult(Context context, String AhrId);
+        Observable<BaseApiResult<CheckHouseResult>> getCheckHouseResult(Context context, String ahrId);
 
         Observable<CollectPageResult> getCollectHouseList(Context context, HashMap<String, Object> params);
 

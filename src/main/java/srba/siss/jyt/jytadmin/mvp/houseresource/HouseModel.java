@@ -86,12 +86,12 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 获取房屋核验结果
      *
-     * @param AhrId
+     * @param ahrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<CheckHouseResult>> getCheckHouseResult(Context context, String AhrId) {
-        return ApiEngine.getInstance(context).getApiService().getCheckHouseResult(AhrId)
+    public Observable<BaseApiResult<CheckHouseResult>> getCheckHouseResult(Context context, String ahrId) {
+        return ApiEngine.getInstance(context).getApiService().getCheckHouseResult(ahrId)
                 .compose(RxSchedulers.switchThread());
     }
 
@@ -226,14 +226,14 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 删除下架房屋资源
      *
-     * @param AhrId
+     * @param ahrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String AhrId) {
+    public Observable<BaseApiResult<String>> deleteHouseOffline(Context context, String ahrId) {
         // The contract method deleteHouseOffline maps to the service call
         // deleteOfflineHouseResource.
-        return ApiEngine.getInstance(context).getApiService().deleteOfflineHouseResource(AhrId)
+        return ApiEngine.getInstance(context).getApiService().deleteOfflineHouseResource(ahrId)
                 .compose(RxSchedulers.switchThread());
     }
 
@@ -252,24 +252,24 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 获取房屋资源信息
      *
-     * @param AhrId
+     * @param ahrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrId(Context context, String AhrId) {
-        return ApiEngine.getInstance(context).getApiService().getHouseDetailByAhrId(AhrId)
+    public Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrId(Context context, String ahrId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseDetailByAhrId(ahrId)
                 .compose(RxSchedulers.switchThread());
     }
 
     /**
      * 获取下架状态的房屋资源信息
      *
-     * @param AhrId
+     * @param ahrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrIdOffline(Context context, String AhrId) {
-        return ApiEngine.getInstance(context).getApiService().getHouseDetailByAhrIdOffline(AhrId)
+    public Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrIdOffline(Context context, String ahrId) {
+        return ApiEngine.getInstance(context).getApiService().getHouseDetailByAhrIdOffline(ahrId)
                 .compose(RxSchedulers.switchThread());
     }
 
