@@ -82,7 +82,7 @@ public interface HouseContract {
 
         public abstract void getHouseDetailByAhrIdOffline(String ahrId);
 
-        public abstract void getCheckLeaseResult(final String AhrId);
+        public abstract void getCheckLeaseResult(final String alrId);
 
         public abstract void getCheckHouseResult(String ahrId);
 
@@ -161,7 +161,7 @@ public interface HouseContract {
 
         Observable<BaseApiResult<HouseResource>> getHouseDetailByAhrIdOffline(Context context, String ahrId);
 
-        Observable<BaseApiResult<CheckHouseResult>> getCheckLeaseResult(Context context, String AhrId);
+        Observable<BaseApiResult<CheckHouseResult>> getCheckLeaseResult(Context context, String alrId);
 
         Observable<BaseApiResult<CheckHouseResult>> getCheckHouseResult(Context context, String ahrId);
 

@@ -276,12 +276,12 @@ public class HouseModel implements HouseContract.Model {
     /**
      * 获取租赁核验结果
      *
-     * @param AhrId
+     * @param alrId
      * @return
      */
     @Override
-    public Observable<BaseApiResult<CheckHouseResult>> getCheckLeaseResult(Context context, String AhrId) {
-        return ApiEngine.getInstance(context).getApiService().getCheckLeaseResult(AhrId)
+    public Observable<BaseApiResult<CheckHouseResult>> getCheckLeaseResult(Context context, String alrId) {
+        return ApiEngine.getInstance(context).getApiService().getCheckLeaseResult(alrId)
                 .compose(RxSchedulers.switchThread());
     }
 

@@ -78,8 +78,8 @@ public class HousePresenter extends HouseContract.Presenter {
      * produced a result.
      */
     @Override
-    public void getCheckLeaseResult(String ahrId) {
-        addSubscribe(mModel.getCheckLeaseResult(mContext, ahrId)
+    public void getCheckLeaseResult(String alrId) {
+        addSubscribe(mModel.getCheckLeaseResult(mContext, alrId)
                 .subscribe(new Subscriber<BaseApiResult<CheckHouseResult>>() {
                     @Override
                     public void onStart() {
