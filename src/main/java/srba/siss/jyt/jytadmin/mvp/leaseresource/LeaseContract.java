@@ -53,7 +53,7 @@ public interface LeaseContract {
                                            String sobId,String keyword,String region,String regionDetail,String price,String houseType,
                                            List<String> area,List<String> direction,List<String> decoration);
         public abstract void hideLease(String alrId,int hide,int leaseType);
-        public abstract void deleteLeaseOffline(String alrId);
+        public abstract void deleteLeaseOffline(String id);
         public abstract void getLeaseResourceByAlrId(String alrId);
         public abstract void getLeaseResourceByAlrIdOffline(String alrId);
         public abstract void filterAppLeaseBusiness(Map<String, Object> params);
@@ -89,7 +89,7 @@ public interface LeaseContract {
                                                                  String price,String houseType, List<String> area, List<String> direction,
                                                                  List<String> decoration);
         Observable<BaseApiResult<String>> hideLease(Context ctx, String alrId, int hide, int leaseType);
-        Observable<BaseApiResult<String>> deleteLeaseOffline(Context ctx, String rentId);
+        Observable<BaseApiResult<String>> deleteLeaseOffline(Context ctx, String id);
         Observable<BaseApiResult<LeaseResource>> getLeaseResourceByAlrId(Context ctx, String alrId);
         Observable<BaseApiResult<LeaseResource>> getLeaseResourceByAlrIdOffline(Context ctx, String alrId);
         /**

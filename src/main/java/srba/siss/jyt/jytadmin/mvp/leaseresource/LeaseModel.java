@@ -155,9 +155,9 @@ public class LeaseModel implements LeaseContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteLeaseOffline(Context ctx, String leaseId) {
+    public Observable<BaseApiResult<String>> deleteLeaseOffline(Context ctx, String id) {
         return ApiEngine.getInstance(ctx).getApiService()
-                .deleteLeaseOffline(leaseId)
+                .deleteLeaseOffline(id)
                 .compose(RxSchedulers.switchThread());
     }
 

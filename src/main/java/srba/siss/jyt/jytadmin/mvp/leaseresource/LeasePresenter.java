@@ -299,8 +299,8 @@ public class LeasePresenter extends LeaseContract.Presenter{
 
     //删除线下出租房
     @Override
-    public void deleteLeaseOffline(String alr_id) {
-        addSubscribe(mModel.deleteLeaseOffline(mContext,alr_id).subscribe(new Subscriber<BaseApiResult<String>>() {
+    public void deleteLeaseOffline(String id) {
+        addSubscribe(mModel.deleteLeaseOffline(mContext,id).subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
                 Timber.d("onStart");
