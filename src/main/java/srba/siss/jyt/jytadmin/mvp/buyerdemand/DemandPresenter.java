@@ -30,13 +30,13 @@ public class DemandPresenter extends DemandContract.Presenter {
     }
 
     @Override
-    public void deleteDemandOffline(String demandId) {
+    public void deleteDemandOffline(String id) {
 
         // The first argument of doSuccess and doFailure tags which kind of request finished.
         // Removing a demand reports with tag 1, like the list loads, while deleteOfflineDemand and
         // hideDemand report with tag 2. The view has to tell them apart by this number, so keep
         // tags and view handling in step.
-        addSubscribe(mModel.deleteDemandOffline(mContext, demandId)
+        addSubscribe(mModel.deleteDemandOffline(mContext, id)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
 
                     @Override
