@@ -54,13 +54,13 @@ public interface ContractContract {
         Observable<BaseApiResult<SissFileVO>> makeBuyerImpo(Context context, Map<String, Object> params);
 
         /**
-         * pageNum is sent as given. The Model neither checks nor adjusts it.
+         * contract_type is sent as given. The Model neither checks nor adjusts it.
          */
-        Observable<BaseResult<AppContractResult>> getContract(Context context, String searchStr, String userType, int pageNum);
+        Observable<BaseResult<AppContractResult>> getContract(Context context, String saId, String abpId, int contract_type);
 
-        Observable<BaseResult<AppCooperationContractModel>> getCoContract(Context context, String contractType, int pageNum);
+        Observable<BaseResult<AppCooperationContractModel>> getCoContract(Context context, String soId, int state);
 
-        Observable<BaseApiResult<String>> updateCoContract(Context context, String contractId, String contractType, int pdfCreate);
+        Observable<BaseApiResult<String>> updateCoContract(Context context, String id, String soId, int state);
     }
 
     /**
@@ -112,10 +112,10 @@ public interface ContractContract {
 
         public abstract void makeBuyerImpo(Map<String, Object> params);
 
-        public abstract void getContract(String searchStr, String userType, int pageNum);
+        public abstract void getContract(String saId, String abpId, int contract_type);
 
-        public abstract void getCoContract(String contractType, int pageNum);
+        public abstract void getCoContract(String soId, int state);
 
-        public abstract void updateCoContract(String contractId, String contractType, int pdfCreate);
+        public abstract void updateCoContract(String id, String soId, int state);
     }
 }

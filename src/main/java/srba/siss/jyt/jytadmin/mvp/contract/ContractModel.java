@@ -116,20 +116,20 @@ public class ContractModel implements ContractContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<AppContractResult>> getContract(Context context, String searchStr,String userType, int pageNum) {
-        // This is a plain query with no JSON body. A null searchStr or userType is passed through
+    public Observable<BaseResult<AppContractResult>> getContract(Context context, String saId,String abpId, int contract_type) {
+        // This is a plain query with no JSON body. A null saId or abpId is passed through
         // as it is.
-        return ApiEngine.getInstance(context).getApiService().getContract(searchStr,userType, pageNum).compose(RxSchedulers.<BaseResult<AppContractResult>>switchThread());
+        return ApiEngine.getInstance(context).getApiService().getContract(saId,abpId, contract_type).compose(RxSchedulers.<BaseResult<AppContractResult>>switchThread());
     }
 
     @Override
-    public Observable<BaseResult<AppCooperationContractModel>> getCoContract(Context context, String contractType, int pageNum) {
-        return ApiEngine.getInstance(context).getApiService().getCoContract(contractType, pageNum).compose(RxSchedulers.<BaseResult<AppCooperationContractModel>>switchThread());
+    public Observable<BaseResult<AppCooperationContractModel>> getCoContract(Context context, String soId, int state) {
+        return ApiEngine.getInstance(context).getApiService().getCoContract(soId, state).compose(RxSchedulers.<BaseResult<AppCooperationContractModel>>switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<String>> updateCoContract(Context context, String contractId, String contractType, int pdfCreate) {
-        // pdfCreate is sent as an int without any range check.
-        return ApiEngine.getInstance(context).getApiService().updateCoContract(contractId, contractType, pdfCreate).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
+    public Observable<BaseApiResult<String>> updateCoContract(Context context, String id, String soId, int state) {
+        // state is sent as an int without any range check.
+        return ApiEngine.getInstance(context).getApiService().updateCoContract(id, soId, state).compose(RxSchedulers.<BaseApiResult<String>>switchThread());
     }
 }

@@ -219,10 +219,10 @@ public class ContractPresenter extends ContractContract.Presenter {
     }
 
     @Override
-    public void getContract(String searchStr,String userType, int pageNum) {
+    public void getContract(String saId,String abpId, int contract_type) {
         // The search result and the cooperation list are the only requests that log onStart. All
         // other subscribers leave it empty.
-        addSubscribe(mModel.getContract(mContext, searchStr,userType, pageNum)
+        addSubscribe(mModel.getContract(mContext, saId,abpId, contract_type)
                 .subscribe(new Subscriber<BaseResult<AppContractResult>>() {
                     @Override
                     public void onStart() {
@@ -394,10 +394,9 @@ public class ContractPresenter extends ContractContract.Presenter {
     }
 
     @Override
-    public void getCoContract(String contractType, int pageNum) {
-        // contractType and pageNum go straight to the Model unchanged. Paging state is kept by the
-        // caller.
-        addSubscribe(mModel.getCoContract(mContext, contractType, pageNum)
+    public void getCoContract(String soId, int state) {
+        // soId and state go straight to the Model unchanged.
+        addSubscribe(mModel.getCoContract(mContext, soId, state)
                 .subscribe(new Subscriber<BaseResult<AppCooperationContractModel>>() {
                     @Override
                     public void onStart() {
@@ -431,10 +430,10 @@ public class ContractPresenter extends ContractContract.Presenter {
     }
 
     @Override
-    public void updateCoContract(String contractId, String contractType, int pdfCreate) {
+    public void updateCoContract(String id, String soId, int state) {
         // The success data is a String and goes to doSuccess, the same as an ordinary contract
         // update.
-        addSubscribe(mModel.updateCoContract(mContext, contractId, contractType, pdfCreate)
+        addSubscribe(mModel.updateCoContract(mContext, id, soId, state)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
