@@ -77,9 +77,9 @@ public interface DemandBusinessContract {
     abstract class Presenter extends BasePresenter<View, Model>{
         /**
          *  getDemandBusinessRecordInfo
-         * @param keyword
+         * @param id
          */
-        public abstract void getDemandBusinessRecordInfo(String keyword);
+        public abstract void getDemandBusinessRecordInfo(String id);
 
         /**
          * DemandBusiness filter

@@ -85,8 +85,8 @@ public class DemandBusinessPresenter extends DemandBusinessContract.Presenter {
     }
 
     @Override
-    public void getDemandBusinessRecordInfo(String keyword) {
-        addSubscribe(mModel.getDemandBusinessRecordInfo(mContext,keyword).subscribe(new Subscriber<BaseApiResult<DemandBusinessRecord>>() {
+    public void getDemandBusinessRecordInfo(String id) {
+        addSubscribe(mModel.getDemandBusinessRecordInfo(mContext,id).subscribe(new Subscriber<BaseApiResult<DemandBusinessRecord>>() {
 
             @Override
             public void onStart() {
