@@ -36,7 +36,7 @@ public interface DemandBusinessContract {
 
          Observable<BaseApiResult<String>> insertDemandTakeLookRecord(Context context, HashMap<String, Object> map);
 
-         Observable<BaseResult<DemandBusiness>> getDemandBusinessHistory(Context context, String cooperationNo);
+         Observable<BaseResult<DemandBusiness>> getDemandBusinessHistory(Context context, String spId);
     }
 
     interface View extends BaseView{
@@ -119,8 +119,8 @@ public interface DemandBusinessContract {
 
         /**
          * getDemandBusinessHistory
-         * @param cooperationNo
+         * @param spId
          */
-        public abstract void getDemandBusinessHistory(String cooperationNo);
+        public abstract void getDemandBusinessHistory(String spId);
     }
 }

@@ -94,8 +94,8 @@ public class DemandBusinessModel implements DemandBusinessContract.Model {
     }
 /*getDemandBusinessHistory*/
     @Override
-    public Observable<BaseResult<DemandBusiness>> getDemandBusinessHistory(Context context, String cooperationNo) {
-        return ApiEngine.getInstance(context).getApiService().getDemandBusinessHistory(cooperationNo)
+    public Observable<BaseResult<DemandBusiness>> getDemandBusinessHistory(Context context, String spId) {
+        return ApiEngine.getInstance(context).getApiService().getDemandBusinessHistory(spId)
                 .compose(RxSchedulers.<BaseResult<DemandBusiness>>switchThread());
     }
 

@@ -238,8 +238,8 @@ public class DemandBusinessPresenter extends DemandBusinessContract.Presenter {
     }
 
     @Override
-    public void getDemandBusinessHistory(String cooperationNo) {
-        addSubscribe(mModel.getDemandBusinessHistory(mContext,cooperationNo).subscribe(new Subscriber<BaseResult<DemandBusiness>>() {
+    public void getDemandBusinessHistory(String spId) {
+        addSubscribe(mModel.getDemandBusinessHistory(mContext,spId).subscribe(new Subscriber<BaseResult<DemandBusiness>>() {
 
             @Override
             public void onStart() {
