@@ -65,7 +65,7 @@ public interface HouseBusinessContract {
 
         Observable<BaseApiResult<String>> deleteHouseBusiness(Context context,String houseId);
 
-        Observable<BaseResult<HouseBusiness>> getHouseBusinessHistory(Context context,String houseId);
+        Observable<BaseResult<HouseBusiness>> getHouseBusinessHistory(Context context,String spId);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
@@ -82,7 +82,7 @@ public interface HouseBusinessContract {
 
         public abstract void deleteHouseBusiness(String houseId);
 
-        public abstract void getHouseBusinessHistory(String houseId);
+        public abstract void getHouseBusinessHistory(String spId);
 
         public abstract void loadAppHouseBusiness(Map<String, Object> map);
     }

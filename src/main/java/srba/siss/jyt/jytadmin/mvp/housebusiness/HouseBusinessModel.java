@@ -97,8 +97,8 @@ public class HouseBusinessModel implements HouseBusinessContract.Model{
     }
 
     @Override
-    public Observable<BaseResult<HouseBusiness>> getHouseBusinessHistory(Context mContext, String id) {
-        return ApiEngine.getInstance(mContext).getApiService().getHouseBusinessHistory(id)
+    public Observable<BaseResult<HouseBusiness>> getHouseBusinessHistory(Context mContext, String spId) {
+        return ApiEngine.getInstance(mContext).getApiService().getHouseBusinessHistory(spId)
                 .compose(RxSchedulers.switchThread());
     }
 }

@@ -194,8 +194,8 @@ public class HouseBusinessPresenter extends HouseBusinessContract.Presenter{
     }
 
     @Override
-    public void getHouseBusinessHistory(String houseId) {
-        addSubscribe(mModel.getHouseBusinessHistory(mContext,houseId)
+    public void getHouseBusinessHistory(String spId) {
+        addSubscribe(mModel.getHouseBusinessHistory(mContext,spId)
                 .subscribe(new Subscriber<BaseResult<HouseBusiness>>() {
 
             @Override
