@@ -63,7 +63,7 @@ public interface HouseBusinessContract {
 
         Observable<BaseApiResult<String>> insertHouseCooperationTakeLook(Context context,HashMap<String,Object> map);
 
-        Observable<BaseApiResult<String>> deleteHouseBusiness(Context context,String houseId);
+        Observable<BaseApiResult<String>> deleteHouseBusiness(Context context,String ahbpId);
 
         Observable<BaseResult<HouseBusiness>> getHouseBusinessHistory(Context context,String spId);
     }
@@ -80,7 +80,7 @@ public interface HouseBusinessContract {
 
         public abstract void insertHouseCooperationTakeLook(HashMap<String,Object> bodyMap);
 
-        public abstract void deleteHouseBusiness(String houseId);
+        public abstract void deleteHouseBusiness(String ahbpId);
 
         public abstract void getHouseBusinessHistory(String spId);
 

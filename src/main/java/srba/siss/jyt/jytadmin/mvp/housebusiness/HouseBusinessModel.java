@@ -91,8 +91,8 @@ public class HouseBusinessModel implements HouseBusinessContract.Model{
     }
 
     @Override
-    public Observable<BaseApiResult<String>> deleteHouseBusiness(Context mContext, String houseId) {
-        return ApiEngine.getInstance(mContext).getApiService().deleteHouseBusiness(houseId)
+    public Observable<BaseApiResult<String>> deleteHouseBusiness(Context mContext, String ahbpId) {
+        return ApiEngine.getInstance(mContext).getApiService().deleteHouseBusiness(ahbpId)
                 .compose(RxSchedulers.switchThread());
     }
 

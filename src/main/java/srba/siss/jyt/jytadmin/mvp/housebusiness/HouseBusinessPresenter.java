@@ -227,8 +227,8 @@ public class HouseBusinessPresenter extends HouseBusinessContract.Presenter{
     }
 
     @Override
-    public void deleteHouseBusiness(String houseId) {
-        addSubscribe(mModel.deleteHouseBusiness(mContext,houseId)
+    public void deleteHouseBusiness(String ahbpId) {
+        addSubscribe(mModel.deleteHouseBusiness(mContext,ahbpId)
         .subscribe(new Subscriber<BaseApiResult<String>>() {
             @Override
             public void onStart() {
