@@ -31,7 +31,7 @@ public interface HouseCooperationContract {
          * Builds one paged filter query; spId and soId go out only when non-null, while the other
          * filters are always sent, null or not.
          */
-        Observable<HouseCooperationPageResult> filterHouseCooperationOrgan(Context context, int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
+        Observable<HouseCooperationPageResult> filterHouseCooperationOrgan(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
         /**
          * Takes a ready-made request body; the map is sent to the server as JSON unchanged.
          */
@@ -84,12 +84,12 @@ public interface HouseCooperationContract {
      * call uses all three.
      */
     abstract class Presenter extends BasePresenter<View, Model> {
-        abstract public void filterHouseCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
+        abstract public void filterHouseCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
         /**
          * Takes the same arguments as filterHouseCooperationOrgan and sends the same request; only
          * the view callback differs.
          */
-        abstract public void loadMoreHouse(int pageNo,int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
+        abstract public void loadMoreHouse(int pageNo,int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
         abstract public void loadCooperationBusiness(Map<String, Object> body);
         abstract public void getHouseCooperationBusiness(Map<String, Object> houseBusinessId);
 

@@ -26,10 +26,10 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
 
 public class HouseCooperationModel implements HouseCooperationContract.Model {
     @Override
-    public Observable<HouseCooperationPageResult> filterHouseCooperationOrgan(Context context, int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<HouseCooperationPageResult> filterHouseCooperationOrgan(Context context, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         // Filter parameters go in a map and are sent as a JSON body.
         Gson gson = new Gson();
-        // Only the keys below are sent; extra is sent as sobId.
+        // Only the keys below are sent.
         HashMap hashMap = new HashMap();
         hashMap.put("pageNo",pageNo);
         hashMap.put("pageSize",pageSize);
@@ -42,8 +42,8 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
         if(spId != null) {
             hashMap.put("spId", spId);
         }
-        if(extra != null) {
-            hashMap.put("sobId", extra);
+        if(sobId != null) {
+            hashMap.put("sobId", sobId);
         }
         hashMap.put("region", region);
         hashMap.put("regionDetail", regionDetail);

@@ -33,9 +33,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void filterHouseCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public void filterHouseCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         addSubscribe(
-                mModel.filterHouseCooperationOrgan(mContext, pageNo, pageSize, spId, soId, extra, keyword, region, regionDetail, price, houseType, area, direction, decoration)
+                mModel.filterHouseCooperationOrgan(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                         .subscribe(new Subscriber<HouseCooperationPageResult>() {
                             @Override
                             public void onStart() {
@@ -76,9 +76,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         addSubscribe(
-                mModel.filterHouseCooperationOrgan(mContext, pageNo, pageSize, spId, soId, extra, keyword, region, regionDetail, price, houseType, area, direction, decoration)
+                mModel.filterHouseCooperationOrgan(mContext, pageNo, pageSize, spId, soId, sobId, keyword, region, regionDetail, price, houseType, area, direction, decoration)
                         .subscribe(new Subscriber<HouseCooperationPageResult>() {
                             @Override
                             public void onStart() {
