@@ -42,7 +42,7 @@ public interface HouseCooperationContract {
          */
         Observable<HouseBusinessCooPageResult> getHouseCooperationBusiness(Context context, Map<String, Object> houseBusinessId);
 
-        Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String houseId);
+        Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String ahcrId);
         Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String ahbId, String spId);
 
         Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String contractId);
@@ -93,7 +93,7 @@ public interface HouseCooperationContract {
         abstract public void loadCooperationBusiness(Map<String, Object> body);
         abstract public void getHouseCooperationBusiness(Map<String, Object> houseBusinessId);
 
-        abstract public void getHouseCooperationDetail(String houseId);
+        abstract public void getHouseCooperationDetail(String ahcrId);
         abstract public void getHouseCooperationBusinessRecordInfo(String ahbId, String spId);
 
         /**

@@ -91,10 +91,10 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String houseId) {
+    public Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String ahcrId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getHouseCooperationDetail(houseId)
+                .getHouseCooperationDetail(ahcrId)
                 .compose(RxSchedulers.switchThread());
     }
 

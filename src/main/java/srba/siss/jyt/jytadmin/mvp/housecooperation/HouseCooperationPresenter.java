@@ -113,9 +113,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void getHouseCooperationDetail(String houseId) {
+    public void getHouseCooperationDetail(String ahcrId) {
         addSubscribe(
-                mModel.getHouseCooperationDetail(mContext, houseId)
+                mModel.getHouseCooperationDetail(mContext, ahcrId)
                         .subscribe(new Subscriber<BaseResult<HouseCooperationDetailResult>>() {
                             @Override
                             public void onStart() {
