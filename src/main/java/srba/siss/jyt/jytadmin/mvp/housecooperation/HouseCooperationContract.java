@@ -45,8 +45,8 @@ public interface HouseCooperationContract {
         Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String ahcrId);
         Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String ahbId, String spId);
 
-        Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String contractId);
-        Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> getBuyerConfirm(Context context, String contractId);
+        Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String abpId);
+        Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> getBuyerConfirm(Context context, String abpId);
     }
 
     /**
@@ -96,12 +96,9 @@ public interface HouseCooperationContract {
         abstract public void getHouseCooperationDetail(String ahcrId);
         abstract public void getHouseCooperationBusinessRecordInfo(String ahbId, String spId);
 
-        /**
-         * The presenter forwards this value as the contract id.
-         */
-        abstract public void getCooperationcontract(String houseId);
+        abstract public void getCooperationcontract(String abpId);
 
-        abstract public void getBuyerConfirm(String contractId);
+        abstract public void getBuyerConfirm(String abpId);
 
     }
 

@@ -107,18 +107,18 @@ public class HouseCooperationModel implements HouseCooperationContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String contractId) {
+    public Observable<BaseApiResult<AppCooperationContract>> getCooperationcontract(Context context, String abpId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getCooperationcontract(contractId)
+                .getCooperationcontract(abpId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> getBuyerConfirm(Context context, String contractId) {
+    public Observable<BaseApiResult<AppCooperationBuyerConfirmResult>> getBuyerConfirm(Context context, String abpId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getBuyerConfirm(contractId)
+                .getBuyerConfirm(abpId)
                 .compose(RxSchedulers.switchThread());
     }
 }

@@ -254,9 +254,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void getCooperationcontract(String contractId) {
+    public void getCooperationcontract(String abpId) {
         addSubscribe(
-                mModel.getCooperationcontract(mContext, contractId)
+                mModel.getCooperationcontract(mContext, abpId)
                         .subscribe(new Subscriber<BaseApiResult<AppCooperationContract>>() {
                             @Override
                             public void onStart() {
@@ -290,9 +290,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void getBuyerConfirm(String contractId) {
+    public void getBuyerConfirm(String abpId) {
         addSubscribe(
-                mModel.getBuyerConfirm(mContext, contractId)
+                mModel.getBuyerConfirm(mContext, abpId)
                         .subscribe(new Subscriber<BaseApiResult<AppCooperationBuyerConfirmResult>>() {
                             @Override
                             public void onStart() {
