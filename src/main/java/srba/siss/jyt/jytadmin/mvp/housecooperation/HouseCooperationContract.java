@@ -40,7 +40,7 @@ public interface HouseCooperationContract {
          * Same request and result type as loadCooperationBusiness; the two differ only in which
          * view callback the presenter uses.
          */
-        Observable<HouseBusinessCooPageResult> getHouseCooperationBusiness(Context context, Map<String, Object> houseBusinessId);
+        Observable<HouseBusinessCooPageResult> getHouseCooperationBusiness(Context context, Map<String, Object> body);
 
         Observable<BaseResult<HouseCooperationDetailResult>> getHouseCooperationDetail(Context context, String ahcrId);
         Observable<BaseApiResult<BusinessRecord>> getHouseCooperationBusinessRecordInfo(Context context, String ahbId, String spId);
@@ -91,7 +91,7 @@ public interface HouseCooperationContract {
          */
         abstract public void loadMoreHouse(int pageNo,int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration);
         abstract public void loadCooperationBusiness(Map<String, Object> body);
-        abstract public void getHouseCooperationBusiness(Map<String, Object> houseBusinessId);
+        abstract public void getHouseCooperationBusiness(Map<String, Object> body);
 
         abstract public void getHouseCooperationDetail(String ahcrId);
         abstract public void getHouseCooperationBusinessRecordInfo(String ahbId, String spId);

@@ -150,9 +150,9 @@ public class HouseCooperationPresenter extends HouseCooperationContract.Presente
     }
 
     @Override
-    public void getHouseCooperationBusiness(Map<String, Object> houseBusinessId) {
+    public void getHouseCooperationBusiness(Map<String, Object> body) {
         addSubscribe(
-                mModel.getHouseCooperationBusiness(mContext, houseBusinessId)
+                mModel.getHouseCooperationBusiness(mContext, body)
                         .subscribe(new Subscriber<HouseBusinessCooPageResult>() {
                             @Override
                             public void onStart() {
