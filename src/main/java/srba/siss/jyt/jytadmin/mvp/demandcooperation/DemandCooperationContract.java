@@ -50,7 +50,7 @@ public interface DemandCooperationContract {
          * Builds the filter request; pageno and pagerows map to pageNo and pageSize in the request
          * body.
          */
-        Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String extra, String keyword,
+        Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
                                                                              String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                                                              List<String> decoration);
 
@@ -63,11 +63,11 @@ public interface DemandCooperationContract {
      */
     abstract class Presenter extends BasePresenter<View,Model>{
 
-        public abstract void filterDemandCooperationOrgan(int pageno, int pagerows, String spId, String soId, String extra, String keyword,
+        public abstract void filterDemandCooperationOrgan(int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
                                                   String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                                   List<String> decoration);
 
-        public abstract void loadMoreHouse(int pageno, int pagerows, String spId, String soId, String extra, String keyword,
+        public abstract void loadMoreHouse(int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
                                            String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                            List<String> decoration);
 

@@ -22,12 +22,12 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
 public class DemandCooperationModel implements DemandCooperationContract.Model {
 
     @Override
-    public Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String extra, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson=new Gson();
         Map<String,Object> map=new HashMap<>();
         map.put("pageNo",pageno);
         map.put("pageSize",pagerows);
-        // soId, spId and sobId (from extra) are left out entirely when null, while every other
+        // soId, spId and sobId are left out entirely when null, while every other
         // filter is sent even if null.
         if (soId !=null){
             map.put("soId",soId);
@@ -35,8 +35,8 @@ public class DemandCooperationModel implements DemandCooperationContract.Model {
         if (spId !=null){
             map.put("spId",spId);
         }
-        if (extra !=null){
-            map.put("sobId",extra);
+        if (sobId !=null){
+            map.put("sobId",sobId);
         }
         map.put("region",region);
         map.put("regionDetail",regionDetail);
