@@ -47,10 +47,9 @@ public interface DemandCooperationContract {
     interface Model extends BaseModel {
 
         /**
-         * Builds the filter request; pageno and pagerows map to pageNo and pageSize in the request
-         * body.
+         * Builds the filter request.
          */
-        Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
+        Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
                                                                              String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                                                              List<String> decoration);
 
@@ -63,11 +62,11 @@ public interface DemandCooperationContract {
      */
     abstract class Presenter extends BasePresenter<View,Model>{
 
-        public abstract void filterDemandCooperationOrgan(int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
+        public abstract void filterDemandCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
                                                   String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                                   List<String> decoration);
 
-        public abstract void loadMoreHouse(int pageno, int pagerows, String spId, String soId, String sobId, String keyword,
+        public abstract void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword,
                                            String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                            List<String> decoration);
 

@@ -22,11 +22,11 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
 public class DemandCooperationModel implements DemandCooperationContract.Model {
 
     @Override
-    public Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageno, int pagerows, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+    public Observable<DemandCooperationPageResult> filterDemandCooperationOrgan(Context mContext, int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
         Gson gson=new Gson();
         Map<String,Object> map=new HashMap<>();
-        map.put("pageNo",pageno);
-        map.put("pageSize",pagerows);
+        map.put("pageNo",pageNo);
+        map.put("pageSize",pageSize);
         // soId, spId and sobId are left out entirely when null, while every other
         // filter is sent even if null.
         if (soId !=null){

@@ -25,8 +25,8 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     }
 
     @Override
-    public void filterDemandCooperationOrgan(int pageno, int pagerows, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
-        addSubscribe(mModel.filterDemandCooperationOrgan(mContext,pageno,pagerows,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
+    public void filterDemandCooperationOrgan(int pageNo, int pageSize, String spId, String soId, String sobId, String keyword, String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction, List<String> decoration) {
+        addSubscribe(mModel.filterDemandCooperationOrgan(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
         .subscribe(new Subscriber<DemandCooperationPageResult>() {
             @Override
             public void onCompleted() {
@@ -67,10 +67,10 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
      * loadMoreRecyclerView.
      */
     @Override
-    public void loadMoreHouse(int pageno, int pagerows, String spId, String soId, String sobId,
+    public void loadMoreHouse(int pageNo, int pageSize, String spId, String soId, String sobId,
                               String keyword, String region, String regionDetail, String price,
                               String houseType, List<String> area, List<String> direction, List<String> decoration) {
-        addSubscribe(mModel.filterDemandCooperationOrgan(mContext,pageno,pagerows,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
+        addSubscribe(mModel.filterDemandCooperationOrgan(mContext,pageNo,pageSize,spId,soId,sobId,keyword,region,regionDetail,price,houseType,area,direction,decoration)
         .subscribe(new Subscriber<DemandCooperationPageResult>() {
             @Override
             public void onCompleted() {
