@@ -53,7 +53,7 @@ public interface DemandCooperationContract {
                                                                              String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                                                              List<String> decoration);
 
-        Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String houseId);
+        Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId);
     }
 
     /**
@@ -70,6 +70,6 @@ public interface DemandCooperationContract {
                                            String region, String regionDetail, String price, String houseType, List<String> area, List<String> direction,
                                            List<String> decoration);
 
-        public abstract void getDemandCooperationDetail(String houseId);
+        public abstract void getDemandCooperationDetail(String adcrId);
     }
 }

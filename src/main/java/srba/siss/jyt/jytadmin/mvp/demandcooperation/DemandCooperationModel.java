@@ -56,9 +56,9 @@ public class DemandCooperationModel implements DemandCooperationContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String houseId) {
-            // The house id is passed straight through with no body and no null check.
-            return ApiEngine.getInstance(context).getApiService().getDemandCooperationDetail(houseId)
+    public Observable<BaseResult<DemandCooperationDetailResult>> getDemandCooperationDetail(Context context, String adcrId) {
+            // The adcrId is passed straight through with no body and no null check.
+            return ApiEngine.getInstance(context).getApiService().getDemandCooperationDetail(adcrId)
                     .compose(RxSchedulers.switchThread());
     }
 }

@@ -101,8 +101,8 @@ public class DemandCooperationPresenter extends DemandCooperationContract.Presen
     }
 
     @Override
-    public void getDemandCooperationDetail(String houseId) {
-        addSubscribe(mModel.getDemandCooperationDetail(mContext,houseId)
+    public void getDemandCooperationDetail(String adcrId) {
+        addSubscribe(mModel.getDemandCooperationDetail(mContext,adcrId)
                 .subscribe(new Subscriber<BaseResult<DemandCooperationDetailResult>>() {
                     @Override
                     public void onStart() {
