@@ -43,18 +43,18 @@ public interface LeaseBusinessContract {
      * reads all three.
      */
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getLeaseBusinessRecordInfo(String rentId);
-        public abstract void getLeaseRecommendRent(String alrid);
-        public abstract void getLeaseoffice(String autoId);
+        public abstract void getLeaseBusinessRecordInfo(String albpId);
+        public abstract void getLeaseRecommendRent(String albpId);
+        public abstract void getLeaseoffice(String district);
     }
 
     interface Model extends BaseModel {
-        Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecordInfo(Context ctx, String rentId);
-        Observable<BaseApiResult<RentBusinessResource>> getLeaseRecommendRent(Context ctx, String alrId);
+        Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecordInfo(Context ctx, String albpId);
+        Observable<BaseApiResult<RentBusinessResource>> getLeaseRecommendRent(Context ctx, String albpId);
         /**
          * Returns BaseResult, not BaseApiResult, because the view receives a list of offices
          * rather than a single object.
          */
-        Observable<BaseResult<LeaseManagementOffice>> getLeaseoffice(Context ctx, String autoId);
+        Observable<BaseResult<LeaseManagementOffice>> getLeaseoffice(Context ctx, String district);
     }
 }

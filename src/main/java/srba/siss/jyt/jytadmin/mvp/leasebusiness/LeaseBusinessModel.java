@@ -20,25 +20,25 @@ public class LeaseBusinessModel implements LeaseBusinessContract.Model {
 
 
     @Override
-    public Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecordInfo(Context ctx, String rentId) {
+    public Observable<BaseApiResult<LeaseBusinessRecord>> getLeaseBusinessRecordInfo(Context ctx, String albpId) {
         // getInstance takes the caller's Context; the model keeps no state of its own between
         // calls.
         return ApiEngine.getInstance(ctx).getApiService()
-                .getLeaseBusinessRecordInfo(rentId)
+                .getLeaseBusinessRecordInfo(albpId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<BaseApiResult<RentBusinessResource>> getLeaseRecommendRent(Context ctx, String alrId) {
+    public Observable<BaseApiResult<RentBusinessResource>> getLeaseRecommendRent(Context ctx, String albpId) {
         return ApiEngine.getInstance(ctx).getApiService()
-                .getLeaseRecommendRent(alrId)
+                .getLeaseRecommendRent(albpId)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<BaseResult<LeaseManagementOffice>> getLeaseoffice(Context ctx, String autoId) {
+    public Observable<BaseResult<LeaseManagementOffice>> getLeaseoffice(Context ctx, String district) {
         return ApiEngine.getInstance(ctx).getApiService()
-                .getLeaseoffice(autoId)
+                .getLeaseoffice(district)
                 .compose(RxSchedulers.switchThread());
     }
 }

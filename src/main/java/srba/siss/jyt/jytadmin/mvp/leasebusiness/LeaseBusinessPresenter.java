@@ -28,8 +28,8 @@ public class LeaseBusinessPresenter extends LeaseBusinessContract.Presenter {
     }
 
     @Override
-    public void getLeaseBusinessRecordInfo(String rentId) {
-        addSubscribe(mModel.getLeaseBusinessRecordInfo(mContext,rentId)
+    public void getLeaseBusinessRecordInfo(String albpId) {
+        addSubscribe(mModel.getLeaseBusinessRecordInfo(mContext,albpId)
                 .subscribe(new Subscriber<BaseApiResult<LeaseBusinessRecord>>() {
                     @Override
                     public void onCompleted() {
@@ -67,8 +67,8 @@ public class LeaseBusinessPresenter extends LeaseBusinessContract.Presenter {
     }
 
     @Override
-    public void getLeaseoffice(String autoId) {
-        addSubscribe(mModel.getLeaseoffice(mContext,autoId)
+    public void getLeaseoffice(String district) {
+        addSubscribe(mModel.getLeaseoffice(mContext,district)
                 .subscribe(new Subscriber<BaseResult<LeaseManagementOffice>>() {
                     @Override
                     public void onCompleted() {
@@ -100,8 +100,8 @@ public class LeaseBusinessPresenter extends LeaseBusinessContract.Presenter {
     }
 
     @Override
-    public void getLeaseRecommendRent(String alrId) {
-        addSubscribe(mModel.getLeaseRecommendRent(mContext,alrId)
+    public void getLeaseRecommendRent(String albpId) {
+        addSubscribe(mModel.getLeaseRecommendRent(mContext,albpId)
                 .subscribe(new Subscriber<BaseApiResult<RentBusinessResource>>() {
                     @Override
                     public void onCompleted() {
