@@ -85,7 +85,7 @@ public interface MainContract {
         /**
          * 获取基础数据
          */
-        public abstract void getBaseData(String dataType);
+        public abstract void getBaseData(String soId);
 
         /**
          * 获取新闻详情
@@ -102,7 +102,7 @@ public interface MainContract {
          * @param context
          * @return
          */
-        Observable<BaseApiResult<AppBaseData>> getBaseData(Context context,String dataType);
+        Observable<BaseApiResult<AppBaseData>> getBaseData(Context context,String soId);
         /**
          * 获取新闻数据
          *

@@ -19,9 +19,9 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
  */
 public class MainModel implements MainContract.Model {
     @Override
-    public Observable<BaseApiResult<AppBaseData>> getBaseData(Context context,String dataType) {
+    public Observable<BaseApiResult<AppBaseData>> getBaseData(Context context,String soId) {
         // switchThread applies the shared RxSchedulers thread switch, as in the login model.
-        return ApiEngine.getInstance(context).getApiService().getBaseData(dataType).compose(RxSchedulers.switchThread());
+        return ApiEngine.getInstance(context).getApiService().getBaseData(soId).compose(RxSchedulers.switchThread());
     }
 
     @Override

@@ -147,8 +147,8 @@ public class MainPresenter extends MainContract.Presenter {
      * 获取基础数据
      */
     @Override
-    public void getBaseData(String dataType) {
-        addSubscribe(mModel.getBaseData(mContext,dataType).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
+    public void getBaseData(String soId) {
+        addSubscribe(mModel.getBaseData(mContext,soId).subscribe(new Subscriber<BaseApiResult<AppBaseData>>() {
             @Override
             public void onStart() {
                 Timber.e("onStart");
