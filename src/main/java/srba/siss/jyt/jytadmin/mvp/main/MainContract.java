@@ -90,7 +90,7 @@ public interface MainContract {
         /**
          * 获取新闻详情
          */
-        public abstract void getNewsDetail(String newId);
+        public abstract void getNewsDetail(String id);
 
         public abstract void getOrganInfo(String companyid);
     }

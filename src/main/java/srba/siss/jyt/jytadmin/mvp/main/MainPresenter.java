@@ -81,8 +81,8 @@ public class MainPresenter extends MainContract.Presenter {
      * 获取新闻详情
      */
     @Override
-    public void getNewsDetail(String newId) {
-        addSubscribe(mModel.getNewsDetail(mContext, newId).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
+    public void getNewsDetail(String id) {
+        addSubscribe(mModel.getNewsDetail(mContext, id).subscribe(new Subscriber<BaseApiResult<AppTips>>() {
             @Override
             public void onCompleted() {
             }
