@@ -26,26 +26,26 @@ public interface MessageContract {
         public abstract void getLastAppNoticeRecord();
 
         /**
-         * Each token method forwards the token unchanged to the model; nothing here checks it for
+         * Each saId method forwards the saId unchanged to the model; nothing here checks it for
          * null or empty.
          */
-        public abstract void getLastAppSystemMessage(String token);
+        public abstract void getLastAppSystemMessage(String saId);
 
-        public abstract void getAppSystemMessage(String token);
+        public abstract void getAppSystemMessage(String saId);
 
-        public abstract void clearAppSystemMessage(String token);
+        public abstract void clearAppSystemMessage(String saId);
     }
 
     interface Model extends BaseModel {
         Observable<BaseResult<AppNoticeRecord>> getAppNoticeRecord(Context context);
 
-        Observable<BaseResult<AppSystemMessage>> getAppSystemMessage(Context context, String token);
+        Observable<BaseResult<AppSystemMessage>> getAppSystemMessage(Context context, String saId);
 
         Observable<BaseApiResult<SystemMessage>> getLastAppNoticeRecord(Context context);
 
-        Observable<BaseApiResult<SystemMessage>> getLastAppSystemMessage(Context context, String token);
+        Observable<BaseApiResult<SystemMessage>> getLastAppSystemMessage(Context context, String saId);
 
-        Observable<BaseApiResult<String>> clearAppSystemMessage(Context context, String token);
+        Observable<BaseApiResult<String>> clearAppSystemMessage(Context context, String saId);
     }
 
     interface View extends BaseView {

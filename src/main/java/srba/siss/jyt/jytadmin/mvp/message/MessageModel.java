@@ -29,10 +29,10 @@ public class MessageModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<AppSystemMessage>> getAppSystemMessage(Context context, String token) {
+    public Observable<BaseResult<AppSystemMessage>> getAppSystemMessage(Context context, String saId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getAppSystemMessage(token)
+                .getAppSystemMessage(saId)
                 .compose(RxSchedulers.switchThread());
     }
 
@@ -49,10 +49,10 @@ public class MessageModel implements MessageContract.Model {
     }
 
     @Override
-    public Observable<BaseApiResult<SystemMessage>> getLastAppSystemMessage(Context context, String token) {
+    public Observable<BaseApiResult<SystemMessage>> getLastAppSystemMessage(Context context, String saId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getLastAppSystemMessage(token)
+                .getLastAppSystemMessage(saId)
                 .compose(RxSchedulers.switchThread());
     }
 
@@ -60,10 +60,10 @@ public class MessageModel implements MessageContract.Model {
      * The data string of a successful clear is passed to the view as is.
      */
     @Override
-    public Observable<BaseApiResult<String>> clearAppSystemMessage(Context context, String token) {
+    public Observable<BaseApiResult<String>> clearAppSystemMessage(Context context, String saId) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .clearAppSystemMessage(token)
+                .clearAppSystemMessage(saId)
                 .compose(RxSchedulers.switchThread());
     }
 }

@@ -96,8 +96,8 @@ public class MessagePresenter extends MessageContract.Presenter {
     }
 
     @Override
-    public void getLastAppSystemMessage(String token) {
-        addSubscribe(mModel.getLastAppSystemMessage(mContext, token)
+    public void getLastAppSystemMessage(String saId) {
+        addSubscribe(mModel.getLastAppSystemMessage(mContext, saId)
                 .subscribe(new Subscriber<BaseApiResult<SystemMessage>>() {
                     @Override
                     public void onStart() {
@@ -128,8 +128,8 @@ public class MessagePresenter extends MessageContract.Presenter {
     }
 
     @Override
-    public void getAppSystemMessage(String token) {
-        addSubscribe(mModel.getAppSystemMessage(mContext, token)
+    public void getAppSystemMessage(String saId) {
+        addSubscribe(mModel.getAppSystemMessage(mContext, saId)
                 .subscribe(new Subscriber<BaseResult<AppSystemMessage>>() {
                     @Override
                     public void onStart() {
@@ -164,8 +164,8 @@ public class MessagePresenter extends MessageContract.Presenter {
      * update method.
      */
     @Override
-    public void clearAppSystemMessage(String token) {
-        addSubscribe(mModel.clearAppSystemMessage(mContext, token)
+    public void clearAppSystemMessage(String saId) {
+        addSubscribe(mModel.clearAppSystemMessage(mContext, saId)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onStart() {
