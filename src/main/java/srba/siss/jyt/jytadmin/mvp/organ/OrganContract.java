@@ -22,17 +22,17 @@ import srba.siss.jyt.jytadmin.bean.result.PersonPageResult;
  */
 public interface OrganContract {
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void getBranch(int page, int pageSize, String token);
+        public abstract void getBranch(int page, int pageSize, String organNames);
 
         /**
          * Uses the same model call as getBranch; only the view callback differs, so the view
          * decides whether to replace or append.
          */
-        public abstract void loadMoreBranch(int page, int pageSize, String token);
+        public abstract void loadMoreBranch(int page, int pageSize, String organNames);
 
-        public abstract void getPerson(int page, int pageSize, String name, String organ);
+        public abstract void getPerson(int page, int pageSize, String organOrgId, String starLevels);
 
-        public abstract void loadMorePerson(int page, int pageSize, String name, String organ);
+        public abstract void loadMorePerson(int page, int pageSize, String organOrgId, String starLevels);
 
         /**
          * All three collect calls return the same AppCollectHouse type, so the view handles them
@@ -46,9 +46,9 @@ public interface OrganContract {
     }
 
     interface Model extends BaseModel {
-        Observable<BranchPageResult> getBranch(Context context,int page, int pageSize, String token);
+        Observable<BranchPageResult> getBranch(Context context,int page, int pageSize, String organNames);
 
-        Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String name, String organ);
+        Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String organOrgId, String starLevels);
 
         Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String token, int type);
 

@@ -18,20 +18,20 @@ import srba.siss.jyt.jytadmin.rx.RxSchedulers;
 public class OrganModel implements OrganContract.Model {
 
     @Override
-    public Observable<BranchPageResult> getBranch(Context context, int page, int pageSize, String token) {
+    public Observable<BranchPageResult> getBranch(Context context, int page, int pageSize, String organNames) {
         // The trailing false is sent on every branch request; callers cannot change it.
         return ApiEngine.getInstance(context)
                 .getApiServiceByHost("https://api.user-service.example/user/")
-                .getBranch(page, pageSize, token, false)
+                .getBranch(page, pageSize, organNames, false)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String name, String organ) {
-        // name and organ are passed through unchanged as filters; they may be null or empty.
+    public Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String organOrgId, String starLevels) {
+        // organOrgId and starLevels are passed through unchanged as filters; they may be null or empty.
         return ApiEngine.getInstance(context)
                 .getApiServiceByHost("https://api.user-service.example/user/")
-                .getPerson(page, pageSize, name, organ)
+                .getPerson(page, pageSize, organOrgId, starLevels)
                 .compose(RxSchedulers.switchThread());
     }
 

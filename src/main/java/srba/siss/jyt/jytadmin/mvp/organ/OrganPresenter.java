@@ -23,10 +23,10 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void getBranch(int page, int pageSize, String token) {
+    public void getBranch(int page, int pageSize, String organNames) {
         // Branch results are not checked against a status code; every onNext goes straight to the
         // view.
-        addSubscribe(mModel.getBranch(mContext, page, pageSize, token)
+        addSubscribe(mModel.getBranch(mContext, page, pageSize, organNames)
                 .subscribe(new Subscriber<BranchPageResult>() {
                     @Override
                     public void onStart() {
@@ -57,10 +57,10 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void loadMoreBranch(int page, int pageSize, String token) {
+    public void loadMoreBranch(int page, int pageSize, String organNames) {
         // Same request as getBranch; the caller must pass the next page number itself, because
         // nothing here tracks the current page.
-        addSubscribe(mModel.getBranch(mContext, page, pageSize, token)
+        addSubscribe(mModel.getBranch(mContext, page, pageSize, organNames)
                 .subscribe(new Subscriber<BranchPageResult>() {
                     @Override
                     public void onStart() {
@@ -87,8 +87,8 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void getPerson(int page, int pageSize, String name, String organ) {
-        addSubscribe(mModel.getPerson(mContext, page, pageSize, name, organ)
+    public void getPerson(int page, int pageSize, String organOrgId, String starLevels) {
+        addSubscribe(mModel.getPerson(mContext, page, pageSize, organOrgId, starLevels)
                 .subscribe(new Subscriber<PersonPageResult>() {
                     @Override
                     public void onStart() {
@@ -117,8 +117,8 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void loadMorePerson(int page, int pageSize, String name, String organ) {
-        addSubscribe(mModel.getPerson(mContext, page, pageSize, name, organ)
+    public void loadMorePerson(int page, int pageSize, String organOrgId, String starLevels) {
+        addSubscribe(mModel.getPerson(mContext, page, pageSize, organOrgId, starLevels)
                 .subscribe(new Subscriber<PersonPageResult>() {
                     @Override
                     public void onStart() {
