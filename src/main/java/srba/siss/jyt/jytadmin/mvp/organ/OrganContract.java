@@ -38,11 +38,11 @@ public interface OrganContract {
          * All three collect calls return the same AppCollectHouse type, so the view handles them
          * through one callback.
          */
-        public abstract void getCollectBranch(String token, int type);
+        public abstract void getCollectBranch(String sobId, int type);
 
-        public abstract void getCollectPerson(String token, int type);
+        public abstract void getCollectPerson(String spId, int type);
 
-        public abstract void getCollectHouse(String token, int type);
+        public abstract void getCollectHouse(String certNo, int type);
     }
 
     interface Model extends BaseModel {
@@ -50,11 +50,11 @@ public interface OrganContract {
 
         Observable<PersonPageResult> getPerson(Context context, int page, int pageSize, String organOrgId, String starLevels);
 
-        Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String token, int type);
+        Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String sobId, int type);
 
-        Observable<BaseResult<AppCollectHouse>> getCollectPerson(Context context, String token, int type);
+        Observable<BaseResult<AppCollectHouse>> getCollectPerson(Context context, String spId, int type);
 
-        Observable<BaseResult<AppCollectHouse>> getCollectHouse(Context context, String token, int type);
+        Observable<BaseResult<AppCollectHouse>> getCollectHouse(Context context, String certNo, int type);
     }
 
     interface View extends BaseView {

@@ -36,26 +36,26 @@ public class OrganModel implements OrganContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String token, int type) {
+    public Observable<BaseResult<AppCollectHouse>> getCollectBranch(Context context, String sobId, int type) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getCollectBranch(token, type)
+                .getCollectBranch(sobId, type)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<BaseResult<AppCollectHouse>> getCollectPerson(Context context, String token, int type) {
+    public Observable<BaseResult<AppCollectHouse>> getCollectPerson(Context context, String spId, int type) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getCollectPerson(token, type)
+                .getCollectPerson(spId, type)
                 .compose(RxSchedulers.switchThread());
     }
 
     @Override
-    public Observable<BaseResult<AppCollectHouse>> getCollectHouse(Context context, String token, int type) {
+    public Observable<BaseResult<AppCollectHouse>> getCollectHouse(Context context, String certNo, int type) {
         return ApiEngine.getInstance(context)
                 .getApiService()
-                .getCollectHouse(token, type)
+                .getCollectHouse(certNo, type)
                 .compose(RxSchedulers.switchThread());
     }
 }

@@ -145,9 +145,9 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void getCollectBranch(String token, int type) {
+    public void getCollectBranch(String sobId, int type) {
         // Collect failures use type 2 so the view can tell them apart from list failures.
-        addSubscribe(mModel.getCollectBranch(mContext, token, type)
+        addSubscribe(mModel.getCollectBranch(mContext, sobId, type)
                 .subscribe(new Subscriber<BaseResult<AppCollectHouse>>() {
                     @Override
                     public void onStart() {
@@ -182,8 +182,8 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void getCollectPerson(String token, int type) {
-        addSubscribe(mModel.getCollectPerson(mContext, token, type)
+    public void getCollectPerson(String spId, int type) {
+        addSubscribe(mModel.getCollectPerson(mContext, spId, type)
                 .subscribe(new Subscriber<BaseResult<AppCollectHouse>>() {
                     @Override
                     public void onStart() {
@@ -214,8 +214,8 @@ public class OrganPresenter extends OrganContract.Presenter {
     }
 
     @Override
-    public void getCollectHouse(String token, int type) {
-        addSubscribe(mModel.getCollectHouse(mContext, token, type)
+    public void getCollectHouse(String certNo, int type) {
+        addSubscribe(mModel.getCollectHouse(mContext, certNo, type)
                 .subscribe(new Subscriber<BaseResult<AppCollectHouse>>() {
                     @Override
                     public void onStart() {
