@@ -124,11 +124,7 @@ public interface RentBusinessContract {
 
         public abstract void updateLeaseTakeLookAppointmentState(String token, String userId, String appointmentId, int state);
 
-        /**
-         * The parameter name differs from the implementation's, but it carries the same rent
-         * business id.
-         */
-        public abstract void getRentBusinessRecordInfo(String recordingId);
+        public abstract void getRentBusinessRecordInfo(String rentBusinessId);
 
         public abstract void getRentRecommendLease(String businessId);
 
