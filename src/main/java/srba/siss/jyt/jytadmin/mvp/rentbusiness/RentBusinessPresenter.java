@@ -272,12 +272,9 @@ public class RentBusinessPresenter extends RentBusinessContract.Presenter {
                 }));
     }
 
-    /**
-     * renterId is passed through as the Model's recordId.
-     */
     @Override
-    public void getRenterCommissionRenterInfo(String userName, String token, String renterId) {
-        addSubscribe(mModel.getRenterCommissionRenterInfo(mContext, userName, token, renterId)
+    public void getRenterCommissionRenterInfo(String userName, String token, String recordId) {
+        addSubscribe(mModel.getRenterCommissionRenterInfo(mContext, userName, token, recordId)
                 .subscribe(new Subscriber<BaseApiResult<ContractUserInfo>>() {
                     @Override
                     public void onCompleted() {
