@@ -47,7 +47,7 @@ public interface LoginContract {
 
         public abstract void getOrganInfo(String organId);
 
-    public abstract void insertCooperationOrgan(String linkman, String linkphone, String organcode, String organname);
+    public abstract void insertCooperationOrgan(String orgId, String period_from, String period_to, String invitation_code);
         /**
          * Sends the new password for the given id; the result arrives as doSuccess or doFail with
          * type 1001.
@@ -89,13 +89,13 @@ public interface LoginContract {
          * 添加协办机构
          *
          * @param context
-         * @param linkman
-         * @param linkphone
-         * @param organcode
-         * @param organname
+         * @param orgId
+         * @param period_from
+         * @param period_to
+         * @param invitation_code
          * @return
          */
-        Observable<BaseApiResult<String>> insertCooperationOrgan(Context context, String linkman, String linkphone, String organcode, String organname);
+        Observable<BaseApiResult<String>> insertCooperationOrgan(Context context, String orgId, String period_from, String period_to, String invitation_code);
 
         /**
          * 重置密码

@@ -50,16 +50,16 @@ public class LoginModel implements LoginContract.Model {
      * 添加协办机构
      *
      * @param context
-     * @param linkman
-     * @param linkphone
-     * @param organcode
-     * @param organname
+     * @param orgId
+     * @param period_from
+     * @param period_to
+     * @param invitation_code
      * @return
      */
     @Override
-    public Observable<BaseApiResult<String>> insertCooperationOrgan(Context context, String linkman, String linkphone, String organcode, String organname) {
+    public Observable<BaseApiResult<String>> insertCooperationOrgan(Context context, String orgId, String period_from, String period_to, String invitation_code) {
         // Uses a service built for the user host, which differs from the default service host.
-        return ApiEngine.getInstance(context).getApiServiceByHost("https://api.jyt.example/user/").insertCooperationOrgan(linkman, linkphone, organcode, organname).compose(RxSchedulers.switchThread());
+        return ApiEngine.getInstance(context).getApiServiceByHost("https://api.jyt.example/user/").insertCooperationOrgan(orgId, period_from, period_to, invitation_code).compose(RxSchedulers.switchThread());
     }
 
     /**

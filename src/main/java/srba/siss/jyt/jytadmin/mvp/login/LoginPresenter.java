@@ -104,8 +104,8 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void insertCooperationOrgan(String linkman, String linkphone, String organcode, String organname) {
-        addSubscribe(mModel.insertCooperationOrgan(mContext,linkman,linkphone,organcode,organname)
+    public void insertCooperationOrgan(String orgId, String period_from, String period_to, String invitation_code) {
+        addSubscribe(mModel.insertCooperationOrgan(mContext,orgId,period_from,period_to,invitation_code)
                 .subscribe(new Subscriber<BaseApiResult<String>>() {
                     @Override
                     public void onCompleted() {
