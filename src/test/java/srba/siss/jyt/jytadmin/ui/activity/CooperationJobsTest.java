@@ -271,5 +271,9 @@ public class CooperationJobsTest extends ScreenTestBase {
     server.store().remove("cooperationBusinesses", "acb001");
     HouseCooperationBusinessHistoryActivity gone = open(HouseCooperationBusinessHistoryActivity.class, extras("acbId", "acb001"));
     idleUntil(() -> state(gone) == 1);
+    // so is a demand cooperation's detail
+    server.store().remove("demandCooperations", "adcr001");
+    DemandCooperationInfoActivity goneDemand = open(DemandCooperationInfoActivity.class, extras("adcrId", "adcr001"));
+    idleUntil(() -> state(goneDemand) == 1);
   }
 }

@@ -240,6 +240,7 @@ public class ViewingJobsTest extends ScreenTestBase {
     JsonObject rating = server.store().rows("comments").get(server.store().rows("comments").size() - 1);
     assertEquals("broker>renter", rating.get("kind").getAsString());
     assertEquals("arbp004", rating.get("arbpId").getAsString());
+    assertEquals("ar004", rating.get("arId").getAsString()); // the tenant, not the request arr004
   }
 
   @Test
