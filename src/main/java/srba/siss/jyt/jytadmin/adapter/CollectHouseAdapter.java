@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.bean.AppCollectHouse;
@@ -27,7 +25,6 @@ import srba.siss.jyt.jytadmin.ui.activity.UserInfoActivity;
 public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseViewHolder> {
     private Context mContext;
     MyItemClickListener mItemClickListener;
-    private final Map<View, SimpleTarget<GlideDrawable>> mPortraitTargets = new WeakHashMap<View, SimpleTarget<GlideDrawable>>();
 
     public CollectHouseAdapter(Context context, List<AppCollectHouse> data) {
         super(R.layout.item_collect_house, data);
@@ -56,9 +53,9 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
 
         // Loading into a plain target means only a successful load tags the view and shows the
         // image; failed loads only reach the placeholder and error drawables.
-        SimpleTarget<GlideDrawable> oldTarget = mPortraitTargets.remove(helper.getView(R.id.iv_userhead));
-        if (oldTarget != null) {
-            Glide.clear(oldTarget);
+        Object oldTarget = helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead);
+        if (oldTarget instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) oldTarget);
         }
         SimpleTarget<GlideDrawable> target = new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -68,7 +65,7 @@ public class CollectHouseAdapter extends BaseQuickAdapter<AppCollectHouse, BaseV
                         ((ImageView)helper.getView(R.id.iv_userhead)).setImageDrawable(resource);
                     }
                 };
-        mPortraitTargets.put(helper.getView(R.id.iv_userhead), target);
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, target);
         Glide.with(mContext)
                 .load("http://files.example/"+item.getPortrait())
                 .placeholder(R.drawable.default_avatar)

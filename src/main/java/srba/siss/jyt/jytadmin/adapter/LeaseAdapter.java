@@ -15,8 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.bean.LeaseBusinessResource;
@@ -29,7 +27,6 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
     MyItemClickListener mItemClickListener;
 
     private Context mContext;
-    private final Map<BaseViewHolder, LeaseBusinessResource> mBoundItems = new WeakHashMap<>();
     public LeaseAdapter(Context mContext,List<LeaseBusinessResource> task){
         super(R.layout.item_lease,task);
         this.mContext = mContext;
@@ -40,7 +37,7 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
         // The view tag holds the portrait of the image last loaded into this view; when it
         // differs, the default avatar is shown at once so a recycled row does not briefly show
         // another person's picture.
-        mBoundItems.put(helper, item);
+        helper.getView(R.id.iv_userhead).setTag(R.id.iv_userhead, item);
         String tag = (String) helper.getView(R.id.iv_userhead).getTag();
         if(!TextUtils.equals(item.getPortrait(),tag)){
             ((ImageView)helper.getView(R.id.iv_userhead)).setImageResource(R.drawable.default_avatar);
@@ -51,7 +48,7 @@ public class LeaseAdapter extends BaseQuickAdapter<LeaseBusinessResource,BaseVie
                 .error(R.drawable.default_avatar).crossFade().into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                if(mBoundItems.get(helper) != item){
+                if(helper.getView(R.id.iv_userhead).getTag(R.id.iv_userhead) != item){
                     return;
                 }
                 // The tag is set only once the image is ready, so a load that is still pending or
