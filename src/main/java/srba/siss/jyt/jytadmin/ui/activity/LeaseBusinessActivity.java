@@ -303,7 +303,9 @@ public class LeaseBusinessActivity extends BaseMvpActivity<LeasePresenter>
 
     @Override
     public void onFilterDone(int position, List<List<String>> grid) {
-
+        filterBean.setListOfGrid(grid);
+        dropDownMenu.close();
+        mRefreshLayout.beginRefreshing();
     }
 
     @Override
@@ -363,23 +365,23 @@ public class LeaseBusinessActivity extends BaseMvpActivity<LeasePresenter>
         params.put("entrustCount",entrustCount);
 
         // Each selected progress label is turned into one or more step codes. For example,
-        // "签署委托协议" adds both 1 and 2, so two selections can yield three codes. Labels matching no
+        // "上传委托协议" adds both 1 and 2, so two selections can yield three codes. Labels matching no
         // case add nothing.
         if(entrustProgress !=null){
             List<Integer> progressCodes = new ArrayList<>();
             for (int i = 0; i < entrustProgress.size(); i++) {
                 switch (entrustProgress.get(i)){
-                    case "签署委托协议":
+                    case "上传委托协议":
                         progressCodes.add(1);
                         progressCodes.add(2);
                         break;
-                    case "房屋状况说明书":
+                    case "上传房屋状况说明书":
                         progressCodes.add(3);
                         break;
-                    case "实地看房":
+                    case "添加看房记录":
                         progressCodes.add(4);
                         break;
-                    case "签署租赁及经纪合同":
+                    case "租赁及经纪合同":
                         progressCodes.add(5);
                         break;
                     case "承租方支付":

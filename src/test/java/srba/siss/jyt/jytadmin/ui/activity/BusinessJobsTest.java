@@ -124,6 +124,14 @@ public class BusinessJobsTest extends ScreenTestBase {
     rows(activity, R.id.rv_house, 4);
     row(rv, 3).performClick();
     assertEquals("albp002", started(LeaseBusinessHistoryActivity.class).getStringExtra("albpId"));
+
+    // 更多 → 委托进度 上传委托协议 (steps 1 and 2): albp012 and albp002
+    View grid = filterTab(rv, 3);
+    ((ViewGroup) row(grid.findViewById(R.id.recyclerView), 6)).getChildAt(0).performClick();
+    click(grid.findViewById(R.id.bt_confirm));
+    rows(activity, R.id.rv_house, 2);
+    row(rv, 1).performClick();
+    assertEquals("albp002", started(LeaseBusinessHistoryActivity.class).getStringExtra("albpId"));
   }
 
   @Test
