@@ -149,7 +149,7 @@ public class HouseBusinessRecordAdapter extends BaseQuickAdapter<HouseResource,B
                 Intent intent = new Intent(mContext, UserAgreementActivity.class);
                 intent.putExtra("title","房源进度");
                 String token = new SPUtils(mContext).getString("access_token");
-                intent.putExtra("url","http://portal.example/#!/seller/process/"+item.getAhbpId()+"?token="+token);
+                intent.putExtra("url","https://portal.example/#!/seller/process/"+item.getAhbpId()+"?token="+token);
                 mContext.startActivity(intent);
             }
         });

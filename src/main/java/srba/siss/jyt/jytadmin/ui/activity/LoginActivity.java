@@ -225,7 +225,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter>
         showToast(msg);
         if (1001 == code) {
             Intent intent_tran = new Intent(this, UserAgreementActivity.class);
-            String url = "http://mobile.assoc-portal.example/#!/backstage/login/change/password?token="
+            String url = "https://mobile.assoc-portal.example/#!/backstage/login/change/password?token="
                     + new SPUtils(mActivity).getString("access_token");
             intent_tran.putExtra("title", "修改密码");
             intent_tran.putExtra("url", url);

@@ -508,5 +508,6 @@ public class BusinessJobsTest extends ScreenTestBase {
     Intent page = started(UserAgreementActivity.class);
     assertEquals("房源进度", page.getStringExtra("title"));
     assertTrue(page.getStringExtra("url").endsWith("/seller/process/ahbp014?token=" + prefs().getString("access_token")));
+    assertTrue(page.getStringExtra("url").startsWith("https://"));
   }
 }

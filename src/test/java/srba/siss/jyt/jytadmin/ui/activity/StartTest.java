@@ -85,6 +85,8 @@ public class StartTest extends ScreenTestBase {
     Intent change = started(UserAgreementActivity.class);
     assertEquals("修改密码", change.getStringExtra("title"));
     assertTrue(change.getStringExtra("url").endsWith("token=" + prefs().getString("access_token")));
+    // the token is sent only over https
+    assertTrue(change.getStringExtra("url").startsWith("https://"));
   }
 
   @Test
