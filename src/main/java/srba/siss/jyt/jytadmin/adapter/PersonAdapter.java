@@ -50,6 +50,7 @@ public class PersonAdapter extends BaseQuickAdapter<Person, BaseViewHolder> {
                 .into((CircleImageView) helper.getView(R.id.iv_buildImageUrl));
 
         ((SimpleRatingBar) helper.getView(R.id.rb_star_level)).setRating(item.getStarLevel());
+        helper.itemView.setOnClickListener(new PersonClickListener(this, helper));
     }
 
     /**

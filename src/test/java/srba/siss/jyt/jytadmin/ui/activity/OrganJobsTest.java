@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import srba.siss.jyt.jytadmin.R;
 import srba.siss.jyt.jytadmin.ScreenTestBase;
+import srba.siss.jyt.jytadmin.adapter.PersonAdapter;
 import srba.siss.jyt.jytadmin.ui.fragment.BeikeFragment;
 import srba.siss.jyt.jytadmin.ui.fragment.BeikeHouseFragment;
 import srba.siss.jyt.jytadmin.ui.fragment.BranchFragment;
@@ -136,6 +137,9 @@ public class OrganJobsTest extends ScreenTestBase {
     assertEquals("共找到11条符合条件的信息", toast());
     assertEquals("李明", text(rv.getChildAt(0), R.id.tv_name));
     assertEquals("sp001", tap(rv.getChildAt(0), UserInfoActivity.class).getStringExtra("spId"));
+    // the adapter's own listener opens it too
+    ((PersonAdapter) rv.getAdapter()).setOnItemClickListener(null);
+    assertEquals("sp002", tap(rv.getChildAt(1), UserInfoActivity.class).getStringExtra("spId"));
     // scrolling to the end loads page 2
     pullUp(rv);
     idleUntil(() -> rv.getAdapter().getItemCount() == 11);
